@@ -1,0 +1,36 @@
+package taurus.customview;
+
+import android.os.Build;
+import android.view.View;
+import android.webkit.WebView;
+
+public class JustifiedTextView extends WebView
+{
+	private String htmlTemplate;
+	private String bodyText;
+	private int fontSize;
+	private String fontFamily;
+	private int backgroundColor;
+	
+	/**
+	 * Setting the color also reloads the page: the template gets body text, font size and font
+	 * family, in that order.
+	 */
+	@Override
+	public void setBackgroundColor(int color)
+	{
+		backgroundColor = color;
+		getSettings().setDefaultTextEncodingName("utf-8");
+		loadData(String.format(htmlTemplate, bodyText, fontSize, fontFamily), "text/html", "utf-8");
+		super.setBackgroundColor(backgroundColor);
+		// setLayerType only exists from API 11 on.
+		if(Build.VERSION.SDK_INT >= 11)
+			this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+	}
+
+	protected JustifiedTextView()
+	{
+		super(null);
+	}
+
+}
