@@ -29,10 +29,6 @@ public abstract class AdapterView<T extends Adapter> extends ViewGroup {
 		onItemClickListener = listener;
 	}
 
-	public final OnItemClickListener getOnItemClickListener() {
-		return onItemClickListener;
-	}
-
 	/** Calls the item click listener, if any; returns whether there was one. */
 	public boolean performItemClick(View view, int position, long id) {
 		if (onItemClickListener == null) {

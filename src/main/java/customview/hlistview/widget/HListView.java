@@ -10,16 +10,8 @@ import android.view.ViewGroup;
  */
 public class HListView extends AbsHListView {
 
-	public HListView(Context context) {
-		this(context, null);
-	}
-
 	public HListView(Context context, AttributeSet attrs) {
-		this(context, attrs, 0);
-	}
-
-	public HListView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs, 0);
 	}
 
 	/** Fetches the item views again after a data change, handing each old view back for reuse. */

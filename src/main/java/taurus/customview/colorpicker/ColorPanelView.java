@@ -15,10 +15,6 @@ public class ColorPanelView extends View {
 	private final float border = getResources().getDisplayMetrics().density;
 	private int color = Color.BLACK;
 
-	public ColorPanelView(Context context) {
-		this(context, null);
-	}
-
 	public ColorPanelView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
@@ -26,10 +22,6 @@ public class ColorPanelView extends View {
 	public void setColor(int color) {
 		this.color = color;
 		invalidate();
-	}
-
-	public int getColor() {
-		return color;
 	}
 
 	@Override

@@ -32,10 +32,6 @@ public class ColorPickerView extends View {
 	private RectF touched;
 	private OnColorChangedListener listener;
 
-	public ColorPickerView(Context context) {
-		this(context, null);
-	}
-
 	public ColorPickerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		tracker.setStyle(Paint.Style.STROKE);
