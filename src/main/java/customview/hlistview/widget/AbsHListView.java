@@ -113,7 +113,7 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 			scroller.forceFinished(true);
 			int target = clampScroll(getChildAt(position).getLeft() - getPaddingLeft());
 			scroller.startScroll(getScrollX(), 0, target - getScrollX(), 0);
-			postInvalidateOnAnimation();
+			postInvalidate();
 		}
 	}
 
@@ -161,7 +161,7 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 	public void computeScroll() {
 		if (scroller.computeScrollOffset()) {
 			scrollTo(scroller.getCurrX(), 0);
-			postInvalidateOnAnimation();
+			postInvalidate();
 		}
 	}
 
@@ -219,7 +219,7 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 				int velocity = (int) velocityTracker.getXVelocity();
 				if (Math.abs(velocity) > minFling) {
 					scroller.fling(getScrollX(), 0, -velocity, 0, 0, Math.max(0, contentWidth - getWidth()), 0, 0);
-					postInvalidateOnAnimation();
+					postInvalidate();
 				}
 			} else {
 				int position = positionAt(Math.round(x) + getScrollX());

@@ -67,9 +67,9 @@ public class DragSortListView extends ListView {
 			// near the edges the list scrolls under the dragged row
 			int edge = getHeight() / 6;
 			if (touchY < edge) {
-				scrollListBy(-touchSlop);
+				smoothScrollBy(-touchSlop, 0);
 			} else if (touchY > getHeight() - edge) {
-				scrollListBy(touchSlop);
+				smoothScrollBy(touchSlop, 0);
 			}
 			invalidate();
 			break;
