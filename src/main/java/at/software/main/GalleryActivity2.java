@@ -207,7 +207,7 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
             ActionItem info = new ActionItem(2, R.string.file_info, R.drawable.ic_info);
             popupMenu.addActionItem(set);
             popupMenu.addActionItem(info);
-            popupMenu.setOnActionItemClickListener(new ActionPopup.OnActionItemClickListener() {
+            popupMenu.setOnActionItemClickListener(new ActionPopup.ActionItemClickListener() {
 
                 @Override
                 public void onItemClick(ActionPopup source, int pos, int actionId) {

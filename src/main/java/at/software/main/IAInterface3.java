@@ -60,8 +60,8 @@ import taurus.dialog.ConfirmDialog;
 import taurus.dialog.LoadingDialog;
 import taurus.file.FileUtils;
 import taurus.preference.Preferences;
-import taurus.quickaction.ActionItem;
-import taurus.quickaction.ActionPopup;
+import taurus.popup.ActionItem;
+import taurus.popup.ActionPopup;
 import taurus.util.DisplayHelper;
 
 /**
