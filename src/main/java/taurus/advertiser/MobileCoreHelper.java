@@ -9,7 +9,7 @@ import com.ironsource.mobilcore.MobileCore;
 import com.ironsource.mobilcore.OnReadyListener;
 
 import taurus.constants.AppConstants;
-import taurus.storage.Preferences;
+import taurus.preference.Preferences;
 
 public final class MobileCoreHelper {
 	/**

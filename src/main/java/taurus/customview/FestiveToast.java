@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 import java.util.Random;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 /**
  * Shows a long custom toast whose icon depends on the date: a festive icon in two date windows,

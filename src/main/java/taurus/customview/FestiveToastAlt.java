@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.Calendar;
 import java.util.Random;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 /**
  * Same behaviour as FestiveToast, but with the alternative layout and alternative icon set.

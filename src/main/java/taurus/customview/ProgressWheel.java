@@ -11,7 +11,7 @@ import android.os.Message;
 import android.util.AttributeSet;
 import android.view.View;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 /**
  * Spinner view drawn as a rim ring between two contour rings, with a bar arc on the rim and

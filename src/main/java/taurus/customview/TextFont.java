@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 /**
  * TextView that loads its typeface from an asset path given in XML or through setTextFont.

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ToggleButton;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 /**
  * ToggleButton with one compound icon of fixed size, placed on the side chosen by iconPosition.

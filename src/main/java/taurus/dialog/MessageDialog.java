@@ -13,9 +13,9 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.constants.AppConstants;
-import taurus.prefs.Preferences;
+import taurus.preference.Preferences;
 import taurus.util.DialogBrightness;
 
 /**

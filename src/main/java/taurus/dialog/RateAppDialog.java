@@ -12,7 +12,7 @@ import android.widget.TextView;
 import taurus.appcenter.AppCenterManager;
 import taurus.constants.AppConstants;
 import taurus.customview.FestiveToastAlt;
-import taurus.preferences.Preferences;
+import taurus.preference.Preferences;
 import taurus.resources.AppResources;
 import taurus.util.DialogBrightness;
 

@@ -46,7 +46,7 @@ import java.util.Random;
 import taurus.advertiser.MobileCoreHelper;
 import taurus.model.FolderItem;
 import taurus.model.ResourceItem;
-import taurus.prefs.Preferences;
+import taurus.preference.Preferences;
 import taurus.resources.AppResources.DrawableIds;
 import taurus.resources.AppResources.LayoutIds;
 import taurus.resources.AppResources.StringIds;

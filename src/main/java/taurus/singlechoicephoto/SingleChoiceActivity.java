@@ -45,7 +45,7 @@ import java.util.Random;
 import taurus.advertiser.MobileCoreHelper;
 import taurus.model.FolderItem;
 import taurus.model.ResourceItem;
-import taurus.preferences.Preferences;
+import taurus.preference.Preferences;
 import taurus.resources.AppResources;
 import taurus.util.DisplayHelper;
 import taurus.util.FlipperAnimator;

@@ -3,7 +3,7 @@ package at.software.catalog;
 import android.app.Activity;
 import android.graphics.Color;
 
-import at.software.app.res.AppResourceIds.DrawableR;
+import at.software.resources.ids.AppResourceIds.DrawableR;
 import at.software.items.AppInfo;
 import at.software.items.BackgroundItem;
 import at.software.items.Item;

@@ -43,7 +43,7 @@ public final class PhotoCatalog {
 
     /**
      * The 20 EnimoHalloween entries come first, followed by whatever
-     * StickyCatalog.listStickyHalloween returns. The Sticky items therefore always start at index
+     * PhotoLists.listStickyHalloween returns. The Sticky items therefore always start at index
      * 20 while the Halloween group keeps its size.
      */
     public static List<Photo> listHalloFull() {
@@ -51,27 +51,27 @@ public final class PhotoCatalog {
         list = listEnimoHalloween();
         // The Sticky entries are appended to the list listEnimoHalloween just created, so each
         // call starts from a new base list.
-        list.addAll(StickyCatalog.listStickyHalloween());
+        list.addAll(PhotoLists.listStickyHalloween());
         return list;
     }
 
     /**
      * Concatenation order is Noen stickies, snowman stickies, the 42 EnimoChibiNoen entries, ball
      * stickies, then tree stickies. Only the chibi block has a size fixed in this class, so the
-     * positions of the later blocks depend on StickyCatalog.
+     * positions of the later blocks depend on PhotoLists.
      */
     public static List<Photo> listNoenFull() {
         List<Photo> list = new ArrayList<>();
-        // The first block comes from StickyCatalog, and the following addAll calls append to that
+        // The first block comes from PhotoLists, and the following addAll calls append to that
         // returned list. This requires listStickyNoen to return a list that accepts additions. An
         // unmodifiable list would make the first addAll throw UnsupportedOperationException.
-        list = StickyCatalog.listStickyNoen();
-        list.addAll(StickyCatalog.listStickySnownman());
+        list = PhotoLists.listStickyNoen();
+        list.addAll(PhotoLists.listStickySnownman());
         // The chibi block sits in the middle of the sequence, not at the end. Moving this call
         // changes the index of every ball and tree entry.
         list.addAll(listEnimoCBNoen());
-        list.addAll(StickyCatalog.listStickyBall());
-        list.addAll(StickyCatalog.listStickyTree());
+        list.addAll(PhotoLists.listStickyBall());
+        list.addAll(PhotoLists.listStickyTree());
 
         return list;
     }

@@ -15,7 +15,7 @@ import at.software.app.res.R;
 import taurus.customview.ScaleImageView;
 import taurus.dialog.ColorPickerDialog;
 import taurus.dialog.ColorPickerDialog.OnColorOkListener;
-import taurus.prefs.Preferences;
+import taurus.preference.Preferences;
 import taurus.util.DialogBrightness;
 
 /**

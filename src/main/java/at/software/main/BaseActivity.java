@@ -25,7 +25,7 @@ import taurus.menuapp.SlidingFragmentActivity;
 import taurus.menufuntion.SlidingMenu;
 import taurus.model.AdItem;
 import taurus.model.ResourceEntry;
-import taurus.preferences.Preferences;
+import taurus.preference.Preferences;
 
 public class BaseActivity extends SlidingFragmentActivity implements
 		AdapterView.OnItemClickListener {

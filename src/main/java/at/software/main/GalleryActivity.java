@@ -36,7 +36,7 @@ import taurus.dialog.LoadingDialog;
 import taurus.dialog.MessageDialog;
 import taurus.file.FileUtils;
 import taurus.file.chooser.FileDialog;
-import taurus.preferences.Preferences;
+import taurus.preference.Preferences;
 import taurus.util.DisplayHelper;
 
 import java.io.File;

@@ -16,13 +16,13 @@ import android.widget.Toast;
 import at.software.dialog.FileInfoDialog;
 import at.software.resources.app.R;
 
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
-import com.b.a.b.a.FailReason;
-import com.b.a.b.a.ImageScaleType;
-import com.b.a.b.c.FadeInBitmapDisplayer;
-import com.b.a.b.f.ImageLoadingProgressListener;
-import com.b.a.b.f.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.File;
 import java.util.ArrayList;

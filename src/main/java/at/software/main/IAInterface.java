@@ -60,7 +60,7 @@ import taurus.dialog.LoadingDialog;
 import taurus.file.FileUtils;
 import taurus.popup.ActionItem;
 import taurus.popup.ActionPopup;
-import taurus.preferences.Preferences;
+import taurus.preference.Preferences;
 import taurus.util.DisplayHelper;
 
 public class IAInterface extends Activity implements View.OnClickListener, View.OnTouchListener {

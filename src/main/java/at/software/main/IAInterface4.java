@@ -94,7 +94,7 @@ import taurus.dialog.RateAppDialog;
 import taurus.file.FileUtils;
 import taurus.quickaction.ActionItem;
 import taurus.quickaction.ActionPopup;
-import taurus.storage.Preferences;
+import taurus.preference.Preferences;
 import taurus.model.AppInfo;
 import taurus.util.FlipperAnimator;
 

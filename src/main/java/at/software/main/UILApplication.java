@@ -5,12 +5,13 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.b.a.a.a.b.b;
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
-import com.b.a.b.ImageLoaderConfiguration;
-import com.b.a.b.a.QueueProcessingType;
-import com.b.a.b.d.BaseImageDownloader;
+import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.download.BaseImageDownloader;
 
 public class UILApplication extends Application {
 
@@ -27,12 +28,12 @@ public class UILApplication extends Application {
 				.threadPriority(Thread.NORM_PRIORITY - 2)
 				.tasksProcessingOrder(QueueProcessingType.FIFO)
 				.denyCacheImageMultipleSizesInMemory()
-				.memoryCache(new com.b.a.a.b.a.b(2 * 1024 * 1024))
+				.memoryCache(new LruMemoryCache(2 * 1024 * 1024))
 				.memoryCacheSize(2 * 1024 * 1024)
 				.memoryCacheSizePercentage(13)
 				.diskCacheSize(50 * 1024 * 1024) //50m
 				.diskCacheFileCount(100)
-				.diskCacheFileNameGenerator(new b())
+				.diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
 				.imageDownloader(new BaseImageDownloader(context))
 				.defaultDisplayImageOptions(DisplayImageOptions.createSimple())
 		.build();

@@ -17,10 +17,10 @@ import at.software.items.Photo;
 import at.software.catalog.StoragePaths;
 import at.software.lib.res.AppResourceIds;
 
-import com.b.a.b.a.ImageScaleType;
-import com.b.a.b.c.FadeInBitmapDisplayer;
-import com.b.a.b.DisplayImageOptions;
-import com.b.a.b.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.Collections;

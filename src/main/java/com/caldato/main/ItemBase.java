@@ -54,7 +54,7 @@ import taurus.customview.ToggleButtonIcon;
 import taurus.dialog.RateAppDialog;
 import taurus.menuapp.SlidingFragmentActivity;
 import taurus.menufuntion.SlidingMenu;
-import taurus.prefs.Preferences;
+import taurus.preference.Preferences;
 
 public class ItemBase extends SlidingFragmentActivity {
     public ImageLoader imageLoader = ImageLoader

@@ -2,7 +2,7 @@ package com.b.a.a.a;
 
 import android.graphics.Bitmap;
 
-import com.b.a.c.IoUtils;
+import com.nostra13.universalimageloader.utils.IoUtils;
 
 import java.io.File;
 import java.io.IOException;

@@ -16,6 +16,10 @@ public interface ITileProviderDelegate extends IInterface {
   Tile getTile(int x, int y, int zoom) throws RemoteException;
   
   public static abstract class TileProviderStub extends Binder implements ITileProviderDelegate {
+    public TileProviderStub() {
+      attachInterface(this, "com.google.android.gms.maps.model.internal.ITileProviderDelegate");
+    }
+
     /**
      * Returns null for a null binder, and the local object when caller and service share a
      * process, so no parcel is built then.
