@@ -94,7 +94,7 @@ import taurus.dialog.RateAppDialog;
 import taurus.file.FileUtils;
 import taurus.popup.ActionItem;
 import taurus.popup.ActionPopup;
-import taurus.storage.Preferences;
+import taurus.preference.Preferences;
 import taurus.model.AppInfo;
 import taurus.util.FlipperAnimator;
 
