@@ -1,0 +1,45 @@
+package taurus.preference;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.CheckBox;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import taurus.constants.AppConstants;
+import taurus.dialog.MessageDialog;
+import taurus.resources.AppResources;
+
+// L10: one Preferences store, even when made in a field initialiser before the activity has a context
+@RunWith(RobolectricTestRunner.class)
+public class PreferencesTest {
+	public static class EarlyActivity extends Activity {
+		final Preferences preferences = new Preferences(this);
+	}
+
+	@Test
+	public void rememberBoxOfOneDialogIsReadThroughAnotherCaller() {
+		EarlyActivity activity = Robolectric.buildActivity(EarlyActivity.class).setup().get();
+		MessageDialog first = new MessageDialog(activity, null, true);
+		first.show();
+		((CheckBox) first.findViewById(AppResources.ViewIds.cboxRemember)).setChecked(true);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.preferences.getBoolean(AppConstants.REMEMBER_ALERT_KEY, false));
+
+		activity.preferences.set(AppConstants.REMEMBER_ALERT_KEY, false);
+		MessageDialog second = new MessageDialog(activity, null);
+		second.show();
+		assertTrue(second.isShowing());
+		second.dismiss();
+		activity.preferences.set(AppConstants.REMEMBER_ALERT_KEY, true);
+		new MessageDialog(activity, null).show();
+		assertSame(second, ShadowDialog.getLatestDialog());
+	}
+}
