@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import at.software.app.res.AppResourceIds;
+import at.software.resources.ids.AppResourceIds;
 import at.software.items.Album;
 import at.software.items.BackgroundItem;
 import at.software.items.Photo;

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import at.software.app.res.AppResourceIds;
+import at.software.resources.ids.AppResourceIds;
 import at.software.items.Album;
 
 import java.util.ArrayList;

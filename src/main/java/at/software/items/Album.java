@@ -30,6 +30,17 @@ public final class Album {
 	private List<BackgroundItem> listSms = null;
 	private ClickListener readyListener;
 
+	public Album(int type, int icon, String name, List<Photo> listPhoto, List<String> listStr,
+			List<BackgroundItem> listSms, ClickListener readyListener) {
+		this.type = type;
+		this.icon = icon;
+		this.name = name;
+		this.listPhoto = listPhoto;
+		this.listStr = listStr;
+		this.listSms = listSms;
+		this.readyListener = readyListener;
+	}
+
 	public int getType() {
 		return type;
 	}

@@ -2130,7 +2130,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		}
 
 		@Override
-		protected void onProgressUpdate(Object... values)
+		protected void onProgressUpdate(Integer... values)
 		{
 
 		}
@@ -2187,7 +2187,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		}
 
 		@Override
-		protected void onProgressUpdate(Object... values)
+		protected void onProgressUpdate(Integer... values)
 		{
 
 		}
