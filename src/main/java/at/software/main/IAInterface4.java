@@ -92,9 +92,9 @@ import taurus.dialog.ConfirmDialog;
 import taurus.dialog.LoadingDialog;
 import taurus.dialog.RateAppDialog;
 import taurus.file.FileUtils;
-import taurus.quickaction.ActionItem;
-import taurus.quickaction.ActionPopup;
-import taurus.storage.Preferences;
+import taurus.popup.ActionItem;
+import taurus.popup.ActionPopup;
+import taurus.preference.Preferences;
 import taurus.model.AppInfo;
 import taurus.util.FlipperAnimator;
 
