@@ -27,7 +27,7 @@ import taurus.model.AdItem;
 import taurus.model.AppInfo;
 import taurus.model.AppManager;
 import taurus.model.ResourceEntry;
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 public final class AppMenuAdapter extends BaseAdapter {
 
@@ -40,6 +40,13 @@ public final class AppMenuAdapter extends BaseAdapter {
 	private List<AdItem> banners;
 	private ImageLoader imageLoader;
 	private DisplayImageOptions displayOptions;
+
+	public AppMenuAdapter(Activity activity, List<ResourceEntry> items) {
+		this.activity = activity;
+		this.items = items;
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).build();
+	}
 
 	@Override
 	public int getCount() {

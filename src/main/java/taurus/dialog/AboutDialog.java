@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import taurus.activity.MaketActivity;
 import taurus.appcenter.AppCenterManager;
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.customview.FestiveToast;
 import taurus.util.DialogBrightness;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import taurus.customview.colorpicker.ColorPanelView;
 import taurus.customview.colorpicker.ColorPickerView;
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.util.DialogBrightness;
 
 /**

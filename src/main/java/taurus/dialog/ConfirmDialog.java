@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import taurus.appcenter.AppCenterManager;
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.util.DialogBrightness;
 
 /**

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 /**
  * Text input dialog. The title and starting text are applied only when they are non-null and

@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.util.DialogBrightness;
 
 /**

@@ -5,7 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.provider.Settings;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.customview.FestiveToast;
 import taurus.util.NetworkUtils;
 

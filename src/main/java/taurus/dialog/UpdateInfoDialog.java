@@ -70,12 +70,12 @@ public final class UpdateInfoDialog extends Dialog {
 
 
                             // kiểm tra số version
-                            if (curVersion >= Integer.valueOf(AppCenterManager.AppCenterHelper.getThisApp(activity).getVersionCode())) {
+                            if (curVersion >= Integer.valueOf(AppCenterManager.menuAppCenter.getThisApp(activity).getVersionCode())) {
                                 text = activity.getString(AppResources.StringIds.UP_TO_DATE);
                                 btUpdate.setText(AppResources.StringIds.CLOSE);
                                 hasUpdate = false;
-                            } else if (curVersion < Integer.valueOf(AppCenterManager.AppCenterHelper.getThisApp(activity).getVersionCode())) {
-                                remoteVersion = AppCenterManager.AppCenterHelper.getThisApp(activity).getVersionName();
+                            } else if (curVersion < Integer.valueOf(AppCenterManager.menuAppCenter.getThisApp(activity).getVersionCode())) {
+                                remoteVersion = AppCenterManager.menuAppCenter.getThisApp(activity).getVersionName();
                                 text = String.format(activity.getResources().getString(AppResources.StringIds.NEW_VERSION_FORMAT), remoteVersion);
                                 btUpdate.setText(AppResources.StringIds.UPDATE_NOW);
                                 hasUpdate = true;
@@ -85,9 +85,9 @@ public final class UpdateInfoDialog extends Dialog {
                             final String finalText;
                             // A null description throws here and is treated as up to date by the
                             // catch below.
-                            if(!AppCenterManager.AppCenterHelper.getThisApp(activity).getDesc().trim().equals("")) {
+                            if(!AppCenterManager.menuAppCenter.getThisApp(activity).getDesc().trim().equals("")) {
                                 finalText = text + "\n\n**Update logs**\n"
-                                        + AppCenterManager.AppCenterHelper.getThisApp(activity).getDesc();
+                                        + AppCenterManager.menuAppCenter.getThisApp(activity).getDesc();
 
                             } else finalText = text;
 

@@ -7,6 +7,18 @@ public final class ResourceEntry {
     private String nameString;
     private int nameRes;
 
+    public ResourceEntry(int id, int iconRes, int nameRes) {
+        this.id = id;
+        this.iconRes = iconRes;
+        this.nameRes = nameRes;
+    }
+
+    public ResourceEntry(int id, String iconUrl, String nameString) {
+        this.id = id;
+        this.iconUrl = iconUrl;
+        this.nameString = nameString;
+    }
+
     public final int getId() {
         return this.id;
     }

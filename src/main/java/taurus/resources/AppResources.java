@@ -6,12 +6,28 @@ import com.next.funfacechanger.R;
 public final class AppResources {
 	public static final class StyleIds {
 		public static final int dialog = R.style.dialog;
+		public static final int DIALOG_THEME = R.style.DIALOG_THEME;
 	}
 
 	public static final class LayoutIds {
 		public static final int messageDialog = R.layout.message_dialog;
 		public static final int festiveToast = R.layout.festive_toast;
 		public static final int festiveToastAlt = R.layout.festive_toast_alt;
+		public static final int aboutDialog = R.layout.about_dialog;
+		public static final int colorPickerDialog = R.layout.color_picker_dialog;
+		public static final int confirmDialog = R.layout.confirm_dialog;
+		public static final int inputDialog = R.layout.input_dialog;
+		public static final int loadingDialog = R.layout.loading_dialog;
+		public static final int viewHeader = R.layout.view_header;
+		public static final int viewAppCenter = R.layout.view_app_center;
+		public static final int viewCustomAppCenter = R.layout.view_custom_app_center;
+		public static final int viewBanner = R.layout.view_banner;
+		public static final int viewItemMenu = R.layout.view_item_menu;
+		public static final int activity_maket = R.layout.activity_maket;
+		public static final int item_app = R.layout.item_app;
+		public static final int RATE_APP = R.layout.rate_app;
+		public static final int UPDATE_CHECK = R.layout.update_check;
+		public static final int UPDATE_INFO = R.layout.update_info;
 	}
 
 	public static final class ViewIds {
@@ -24,6 +40,43 @@ public final class AppResources {
 		public static final int toastText = R.id.toastText;
 		public static final int toastImage = R.id.toastImage;
 		public static final int toastIcon = R.id.toastIcon;
+		public static final int tvVersion = R.id.tvVersion;
+		public static final int btnUpdate = R.id.btnUpdate;
+		public static final int btnFeedback = R.id.btnFeedback;
+		public static final int btnJustRate = R.id.btnJustRate;
+		public static final int btnOtherApps = R.id.btnOtherApps;
+		public static final int tvHeader = R.id.tvHeader;
+		public static final int colorPicker = R.id.colorPicker;
+		public static final int oldColorPanel = R.id.oldColorPanel;
+		public static final int newColorPanel = R.id.newColorPanel;
+		public static final int btnNo = R.id.btnNo;
+		public static final int btnClose = R.id.btnClose;
+		public static final int btnRate = R.id.btnRate;
+		public static final int progressView = R.id.progressView;
+		public static final int editText = R.id.editText;
+		public static final int btnInputOk = R.id.btnInputOk;
+		public static final int tvLoading = R.id.tvLoading;
+		public static final int nameHeader = R.id.nameHeader;
+		public static final int layoutAppEditorParent = R.id.layoutAppEditorParent;
+		public static final int imageAppCenterParent = R.id.imageAppCenterParent;
+		public static final int imageInstalledApp = R.id.imageInstalledApp;
+		public static final int imageBanner = R.id.imageBanner;
+		public static final int imageItemMenu = R.id.imageItemMenu;
+		public static final int nameItemMenu = R.id.nameItemMenu;
+		public static final int progress_bar = R.id.progress_bar;
+		public static final int grid_view = R.id.grid_view;
+		public static final int icon = R.id.icon;
+		public static final int frame = R.id.frame;
+		public static final int name = R.id.name;
+		public static final int badge = R.id.badge;
+		public static final int BUTTON_NEVER = R.id.BUTTON_NEVER;
+		public static final int BUTTON_LATER = R.id.BUTTON_LATER;
+		public static final int BUTTON_NO_THANKS = R.id.BUTTON_NO_THANKS;
+		public static final int BUTTON_RATE = R.id.BUTTON_RATE;
+		public static final int BUTTON_RATE_PULSE = R.id.BUTTON_RATE_PULSE;
+		public static final int TEXT_LOVE = R.id.TEXT_LOVE;
+		public static final int BUTTON_ACTION = R.id.BUTTON_ACTION;
+		public static final int TEXT_DESCRIPTION = R.id.TEXT_DESCRIPTION;
 	}
 
 	public static final class StringIds {
@@ -32,6 +85,28 @@ public final class AppResources {
 		public static final int updateTitle = R.string.updateTitle;
 		public static final int updateContent = R.string.updateContent;
 		public static final int updateButton = R.string.updateButton;
+		public static final int copyright = R.string.copyright;
+		public static final int feedback = R.string.feedback;
+		public static final int feedbackEmail = R.string.feedbackEmail;
+		public static final int installAppPrompt = R.string.installAppPrompt;
+		public static final int loading = R.string.loading;
+		public static final int noConnectionTitle = R.string.noConnectionTitle;
+		public static final int noConnectionContent = R.string.noConnectionContent;
+		public static final int openSettings = R.string.openSettings;
+		public static final int admob_banner_id = R.string.admob_banner_id;
+		public static final int admob_interstitial_id = R.string.admob_interstitial_id;
+		public static final int APP_NAME = R.string.APP_NAME;
+		public static final int THANKS = R.string.THANKS;
+		public static final int RATE_CONFIRM_TITLE = R.string.RATE_CONFIRM_TITLE;
+		public static final int RATE_CONFIRM_CONTENT = R.string.RATE_CONFIRM_CONTENT;
+		public static final int CHECKING = R.string.CHECKING;
+		public static final int CHECK_DONE = R.string.CHECK_DONE;
+		public static final int UP_TO_DATE = R.string.UP_TO_DATE;
+		public static final int CLOSE = R.string.CLOSE;
+		public static final int NEW_VERSION_FORMAT = R.string.NEW_VERSION_FORMAT;
+		public static final int UPDATE_NOW = R.string.UPDATE_NOW;
+		public static final int storageUnavailable = R.string.storageUnavailable;
+		public static final int downloadRunning = R.string.downloadRunning;
 	}
 
 	public static final class DrawableIds {
@@ -50,17 +125,50 @@ public final class AppResources {
 		public static final int altToastIconVariantThree = R.drawable.alt_toast_icon_variant_three;
 		public static final int altToastIconVariantFour = R.drawable.alt_toast_icon_variant_four;
 		public static final int shortcut_icon = R.drawable.shortcut_icon;
+		public static final int image_loading = R.drawable.image_loading;
+		public static final int image_empty = R.drawable.image_empty;
+		public static final int image_failed = R.drawable.image_failed;
+		public static final int frame_highlight = R.drawable.frame_highlight;
+		public static final int frame_normal = R.drawable.frame_normal;
+		public static final int icon_banner_default = R.drawable.icon_banner_default;
+		public static final int banner_background_1 = R.drawable.banner_background_1;
+		public static final int banner_background_2 = R.drawable.banner_background_2;
+		public static final int banner_background_3 = R.drawable.banner_background_3;
+		public static final int banner_background_4 = R.drawable.banner_background_4;
+		public static final int banner_background_5 = R.drawable.banner_background_5;
+		public static final int banner_background_6 = R.drawable.banner_background_6;
+		public static final int close_button = R.drawable.close_button;
+		public static final int iconMoreApp = R.drawable.icon_more_app;
 	}
 
 	public static final class AnimIds {
 		public static final int iconAnimation = R.anim.icon_animation;
 		public static final int toastImageAnim = R.anim.toast_image_anim;
+		public static final int animSimple = R.anim.anim_simple;
+		public static final int progressAnimation = R.anim.progress_animation;
+		public static final int icon_banner = R.anim.icon_banner;
+		public static final int PULSE = R.anim.pulse;
+		public static final int style0PreviousIn = R.anim.style0_previous_in;
+		public static final int style0PreviousOut = R.anim.style0_previous_out;
+		public static final int style0NextIn = R.anim.style0_next_in;
+		public static final int style0NextOut = R.anim.style0_next_out;
+		public static final int style1PreviousIn = R.anim.style1_previous_in;
+		public static final int style1PreviousOut = R.anim.style1_previous_out;
+		public static final int style1NextIn = R.anim.style1_next_in;
+		public static final int style1NextOut = R.anim.style1_next_out;
+		public static final int style2In = R.anim.style2_in;
+		public static final int style2Out = R.anim.style2_out;
+		public static final int style3In = R.anim.style3_in;
+		public static final int style3Out = R.anim.style3_out;
+		public static final int style4In = R.anim.style4_in;
+		public static final int style4Out = R.anim.style4_out;
 	}
 
 	public static final class StyleableAttrs {
 		public static final int[] progressWheel = R.styleable.progressWheel;
 		public static final int[] textFont = R.styleable.textFont;
 		public static final int[] toggleButtonIcon = R.styleable.toggleButtonIcon;
+		public static final int[] new_admob_ads = R.styleable.new_admob_ads;
 	}
 
 	public static final class attr {
@@ -79,5 +187,23 @@ public final class AppResources {
 	public static final class styleable {
 		public static final int[] ButtonIcon = R.styleable.ButtonIcon;
 		public static final int[] NumberProgressBar = R.styleable.NumberProgressBar;
+		public static final int[] ControlPanelManager = R.styleable.ControlPanelManager;
+	}
+
+	public static final class ColorIds {
+		public static final int text_normal = R.color.text_normal;
+	}
+
+	public static final class Drawables {
+		public static final int downloadIcon = R.drawable.download_icon;
+	}
+
+	public static final class Layouts {
+		public static final int downloadNotification = R.layout.download_notification;
+	}
+
+	public static final class Ids {
+		public static final int notificationTitle = R.id.notificationTitle;
+		public static final int notificationProgress = R.id.notificationProgress;
 	}
 }

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.ViewFlipper;
 
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 
 public final class FlipperAnimator {
 	private Activity activity = null;

@@ -9,7 +9,7 @@ import android.widget.Button;
 import taurus.appcenter.AppCenterManager;
 import taurus.appcenter.AppConstants;
 import taurus.appcenter.AppLauncher;
-import taurus.res.AppResources;
+import taurus.resources.AppResources;
 import taurus.customview.FestiveToastAlt;
 
 public final class PhotoEditorLauncher {
