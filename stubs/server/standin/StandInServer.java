@@ -39,7 +39,14 @@ public final class StandInServer {
 		if (System.getProperty(STARTED) != null)
 			return;
 		System.setProperty("java.awt.headless", "true");
-		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		HttpServer server;
+		try {
+			server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		} catch (java.net.BindException e) {
+			// another test JVM on this machine already runs the stand-in server on port 80
+			System.setProperty(STARTED, "true");
+			return;
+		}
 		server.createContext("/", new HttpHandler() {
 			public void handle(HttpExchange exchange) throws IOException {
 				serve(exchange);
