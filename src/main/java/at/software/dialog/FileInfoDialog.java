@@ -65,10 +65,9 @@ public final class FileInfoDialog extends Dialog {
 		folder.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent();
+				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.addCategory(Intent.CATEGORY_DEFAULT);
-				// The intent has no action, only data and a category; file was checked for null
-				// above only for the labels, not here.
+				// file was checked for null above only for the labels, not here.
 				intent.setData(Uri.parse("file://" + file.getParent()));
 				activity.startActivity(intent);
 
