@@ -22,7 +22,7 @@ import com.facebook.Response;
 import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.UiLifecycleHelper;
-import com.facebook.c.f;
+import com.facebook.model.GraphUser;
 import com.facebook.widget.FacebookDialog;
 import com.facebook.widget.LoginButton;
 import com.facebook.widget.ProfilePictureView;
@@ -53,7 +53,7 @@ public class ShareMessageFacebook extends FragmentActivity {
     /**
      * Filled by the login button's user-info callback; null while logged out.
      */
-    private f user;
+    private GraphUser user;
     /**
      * Action waiting for login or publish permission; performPendingAction runs it and then resets
      * it.
@@ -94,7 +94,7 @@ public class ShareMessageFacebook extends FragmentActivity {
         } else message = "";
 
         AppCenterManager appCenterManager = new AppCenterManager();//load thông tin ấn phẩm
-        app =appCenterManager.getMenuAppCenter(this).getThisApp(this);
+        app = appCenterManager.getMenuAppCenter(this) == null ? null : AppCenterManager.menuAppCenter.getThisApp(this);
 
         loginHint = (TextView) findViewById(AppResources.ViewIds.LOGIN_HINT);
         progressView = findViewById(AppResources.ViewIds.PROGRESS);
@@ -123,7 +123,7 @@ public class ShareMessageFacebook extends FragmentActivity {
         });
 
         facebookLoginButton.setUserInfoChangedCallback(new LoginButton.UserInfoChangedCallback() {
-            public void onUserInfoFetched(f user)
+            public void onUserInfoFetched(GraphUser user)
             {
                 ShareMessageFacebook.this.user = user;
                 refreshSessionState();
