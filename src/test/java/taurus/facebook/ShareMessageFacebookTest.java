@@ -29,19 +29,9 @@ public class ShareMessageFacebookTest {
 	@Test
 	public void postsStatusWithMessageAndAppDetails() throws Exception {
 		StandInServer.start();
-		Session.setActiveSession(null);
-		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-		FacebookExtras.FacebookShareCall(caller, "hi");
-		Intent intent = shadowOf(caller).getNextStartedActivity();
-		ShareMessageFacebook activity = Robolectric.buildActivity(ShareMessageFacebook.class, intent).setup().get();
-		assertEquals("hi", ((EditText) activity.findViewById(R.id.MESSAGE_INPUT)).getText().toString());
-
-		// Logged out: the tap signs in, then the post goes out once publish permission is granted.
-		activity.findViewById(R.id.POST_STATUS_BUTTON).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
-
-		assertEquals("me/feed", Request.getLastGraphPath());
+		ShareMessageFacebook activity = openAndPost("hi");
 		Bundle p = Request.getLastParameters();
+		assertEquals("me/feed", Request.getLastGraphPath());
 		assertEquals("hi", p.getString("message"));
 		assertEquals("https://play.google.com/store/apps/details?id=com.next.funfacechanger", p.getString("link"));
 		assertEquals("Fun Face Changer", p.getString("name"));
@@ -49,5 +39,33 @@ public class ShareMessageFacebookTest {
 		assertTrue(activity.isFinishing());
 		assertEquals("Posted to Facebook", ((TextView) ShadowToast.getLatestToast().getView()
 				.findViewById(R.id.toastText)).getText().toString());
+	}
+
+	@Test
+	public void postsWithDefaultPictureWhenCatalogueCannotLoad() {
+		String base = AppCenterManager.baseUrl;
+		AppCenterManager.menuAppCenter = null;
+		AppCenterManager.baseUrl = "http://localhost:1/";
+		try {
+			openAndPost("offline");
+			assertEquals("http://localhost:1/base/ico_apps/default.png", Request.getLastParameters().getString("picture"));
+		} finally {
+			AppCenterManager.baseUrl = base;
+			AppCenterManager.menuAppCenter = null;
+		}
+	}
+
+	/** Opens the screen through FacebookShareCall and taps post while logged out. */
+	private static ShareMessageFacebook openAndPost(String message) {
+		Session.setActiveSession(null);
+		Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+		FacebookExtras.FacebookShareCall(caller, message);
+		Intent intent = shadowOf(caller).getNextStartedActivity();
+		ShareMessageFacebook activity = Robolectric.buildActivity(ShareMessageFacebook.class, intent).setup().get();
+		assertEquals(message, ((EditText) activity.findViewById(R.id.MESSAGE_INPUT)).getText().toString());
+		// Logged out: the tap signs in, then the post goes out once publish permission is granted.
+		activity.findViewById(R.id.POST_STATUS_BUTTON).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return activity;
 	}
 }
