@@ -44,16 +44,16 @@ import at.software.dialog.ImageShareDialog;
 import at.software.dialog.TutorialDialog;
 import at.software.items.Photo;
 import at.software.photo.PhotoUtils;
-import at.software.resource.ids.AppResourceIds.AnimR;
-import at.software.resource.ids.AppResourceIds.DrawableR;
-import at.software.resource.ids.AppResourceIds.IdR;
-import at.software.resource.ids.AppResourceIds.LayoutR;
-import at.software.resource.ids.AppResourceIds.StringR;
+import at.software.resources.ids.AppResourceIds.AnimR;
+import at.software.resources.ids.AppResourceIds.DrawableR;
+import at.software.resources.ids.AppResourceIds.IdR;
+import at.software.resources.ids.AppResourceIds.LayoutR;
+import at.software.resources.ids.AppResourceIds.StringR;
 import at.software.settings.SettingsManager;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assign.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1255,7 +1255,7 @@ public class IAInterface2
     }
     
     @Override
-    protected final void onProgressUpdate(Object... values) {}
+    protected final void onProgressUpdate(Integer... values) {}
     
     @Override
     protected final void onPostExecute(Bitmap bitmap)

@@ -9,6 +9,39 @@ public final class AppResourceIds {
 		public static final int msg_save_failed_io = R.string.msg_save_failed_io;
 		public static final int msg_save_out_of_memory = R.string.msg_save_out_of_memory;
 		public static final int msg_save_failed = R.string.msg_save_failed;
+		public static final int msgFileExists = R.string.msgFileExists;
+		public static final int titleConfirm = R.string.titleConfirm;
+		public static final int btnOverwrite = R.string.btnOverwrite;
+		public static final int btnNewName = R.string.btnNewName;
+		public static final int msgNotSaved = R.string.msgNotSaved;
+		public static final int btnSave = R.string.btnSave;
+		public static final int msgProcessing = R.string.msgProcessing;
+		public static final int historyTitle = R.string.historyTitle;
+		public static final int msgSaveFailed = R.string.msgSaveFailed;
+		public static final int msgError = R.string.msgError;
+		public static final int actionShare = R.string.actionShare;
+		public static final int actionFlipHorizontal = R.string.actionFlipHorizontal;
+		public static final int actionFlipVertical = R.string.actionFlipVertical;
+		public static final int actionPreview = R.string.actionPreview;
+		public static final int actionRemove = R.string.actionRemove;
+		public static final int actionRotate = R.string.actionRotate;
+		public static final int error_write = R.string.error_write;
+		public static final int error_memory = R.string.error_memory;
+		public static final int error_save = R.string.error_save;
+		public static final int msg_file_exists = R.string.msg_file_exists;
+		public static final int dialog_title = R.string.dialog_title;
+		public static final int btn_overwrite = R.string.btn_overwrite;
+		public static final int btn_new_file = R.string.btn_new_file;
+		public static final int msg_unsaved = R.string.msg_unsaved;
+		public static final int btn_save = R.string.btn_save;
+		public static final int history_name = R.string.history_name;
+		public static final int msg_cannot = R.string.msg_cannot;
+		public static final int action_share = R.string.action_share;
+		public static final int flip_horizontal = R.string.flip_horizontal;
+		public static final int flip_vertical = R.string.flip_vertical;
+		public static final int open = R.string.open;
+		public static final int delete = R.string.delete;
+		public static final int rotate = R.string.rotate;
 	}
 
 	public static final class DrawableR {
@@ -250,5 +283,66 @@ public final class AppResourceIds {
 		public static final int message_background_117 = R.drawable.message_background_117;
 		public static final int message_background_118 = R.drawable.message_background_118;
 		public static final int message_background_119 = R.drawable.message_background_119;
+		public static final int imgLoadingPhoto = R.drawable.imgloadingphoto;
+		public static final int imgLoadingThumb = R.drawable.imgloadingthumb;
+		public static final int imgError = R.drawable.imgerror;
+		public static final int bgFrameSelected = R.drawable.bgframeselected;
+		public static final int bgFrameNormal = R.drawable.bgframenormal;
+		public static final int icFlipHorizontal = R.drawable.icfliphorizontal;
+		public static final int icFlipVertical = R.drawable.icflipvertical;
+		public static final int icPreview = R.drawable.icpreview;
+		public static final int icRemove = R.drawable.icremove;
+		public static final int icRotate = R.drawable.icrotate;
+		public static final int img_loading = R.drawable.img_loading;
+		public static final int img_placeholder = R.drawable.img_placeholder;
+		public static final int img_error = R.drawable.img_error;
+		public static final int bg_layer_selected = R.drawable.bg_layer_selected;
+		public static final int bg_layer_normal = R.drawable.bg_layer_normal;
+		public static final int ic_flip_horizontal = R.drawable.ic_flip_horizontal;
+		public static final int ic_flip_vertical = R.drawable.ic_flip_vertical;
+		public static final int ic_open = R.drawable.ic_open;
+		public static final int ic_delete = R.drawable.ic_delete;
+		public static final int ic_rotate = R.drawable.ic_rotate;
+	}
+
+	public static final class LayoutR {
+		public static final int activityInterface = R.layout.activityinterface;
+		public static final int itemLayer = R.layout.itemlayer;
+		public static final int activity_interface = R.layout.activity_interface;
+		public static final int item_layer = R.layout.item_layer;
+	}
+
+	public static final class IdR {
+		public static final int newAdmob = R.id.newAdmob;
+		public static final int btnSave = R.id.btnSave;
+		public static final int txtTitle = R.id.txtTitle;
+		public static final int txtHint = R.id.txtHint;
+		public static final int numberProgressBar = R.id.numberProgressBar;
+		public static final int frameContainer = R.id.frameContainer;
+		public static final int btnTutorial = R.id.btnTutorial;
+		public static final int btnPreviewMode = R.id.btnPreviewMode;
+		public static final int dragList = R.id.dragList;
+		public static final int rootLayout = R.id.rootLayout;
+		public static final int imgThumb = R.id.imgThumb;
+		public static final int btnMenu = R.id.btnMenu;
+		public static final int imgFrame = R.id.imgFrame;
+		public static final int ads_view = R.id.ads_view;
+		public static final int btn_save = R.id.btn_save;
+		public static final int progress_bar = R.id.progress_bar;
+		public static final int photo_container = R.id.photo_container;
+		public static final int tb_camera_switch = R.id.tb_camera_switch;
+		public static final int tb_camera = R.id.tb_camera;
+		public static final int btn_tutorial = R.id.btn_tutorial;
+		public static final int tb_hide = R.id.tb_hide;
+		public static final int camera_preview = R.id.camera_preview;
+		public static final int layer_list = R.id.layer_list;
+		public static final int root_layout = R.id.root_layout;
+		public static final int img_thumbnail = R.id.img_thumbnail;
+		public static final int img_menu = R.id.img_menu;
+		public static final int img_selection = R.id.img_selection;
+	}
+
+	public static final class AnimR {
+		public static final int photo_appear = R.anim.photo_appear;
 	}
 }
