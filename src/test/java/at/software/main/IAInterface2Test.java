@@ -148,11 +148,10 @@ public class IAInterface2Test {
 		click(editor.getWindow().getDecorView(), "Save");
 		Camera.PictureCallback jpeg = ReflectionHelpers.getField(camera, "mJpegCallback");
 		jpeg.onPictureTaken(Files.readAllBytes(photo(new File(editor.getCacheDir(), "shot.jpg")).toPath()), camera);
-		shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+		await(new File(editor.saveDir, editor.fileName)::exists);
 		assertTrue(shadowOf(camera).isReleased());
 		assertEquals(View.VISIBLE, editor.baseImageView.getVisibility());
 		assertTrue(isRed(bitmap(editor.baseImageView).getPixel(0, 0)));
-		assertTrue(new File(editor.saveDir, editor.fileName).exists());
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ImageShareDialog);
 	}
 }
