@@ -42,6 +42,7 @@ public final class AppResourceIds {
 		public static final int open = R.string.open;
 		public static final int delete = R.string.delete;
 		public static final int rotate = R.string.rotate;
+		public static final int loading = R.string.loading;
 	}
 
 	public static final class DrawableR {
