@@ -49,6 +49,7 @@ import taurus.preferences.Preferences;
 import taurus.resources.AppResources;
 import taurus.util.DisplayHelper;
 import taurus.util.FlipperAnimator;
+import taurus.multichoicephoto.PhotoAdapter;
 
 public class SingleChoiceActivity extends Activity implements
         Animation.AnimationListener {
@@ -479,6 +480,9 @@ public class SingleChoiceActivity extends Activity implements
      */
     final void showSlideshow() {
         View content = View.inflate(this, AppResources.LayoutIds.slideshowView, null);
+        ViewGroup slideshowContainer = (ViewGroup) findViewById(AppResources.ViewIds.slideshowContainer);
+        slideshowContainer.removeAllViews();
+        slideshowContainer.addView(content);
         ImageView image1 = (ImageView) content.findViewById(AppResources.ViewIds.slideshowImage1);
         ImageView image2 = (ImageView) content.findViewById(AppResources.ViewIds.slideshowImage2);
         final ViewFlipper flipperView = (ViewFlipper) content.findViewById(AppResources.ViewIds.slideshowFlipper);
@@ -666,11 +670,11 @@ public class SingleChoiceActivity extends Activity implements
                     // results share the same reply code; the data URI replaces photoUri when the
                     // returned intent carries one.
                     case 1:
-                        if (intent != null) {
+                        if (intent != null && intent.getData() != null) {
                             photoUri = intent.getData();
                         }
                     case 2:
-                        if (intent != null) {
+                        if (intent != null && intent.getData() != null) {
                             photoUri = intent.getData();
                         }
                         // An empty "single_path" tells the caller to read the picture from the

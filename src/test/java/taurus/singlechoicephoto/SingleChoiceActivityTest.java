@@ -1,0 +1,77 @@
+package taurus.singlechoicephoto;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.next.funfacechanger.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+import taurus.multichoicephoto.TestMediaStore;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+// L9: SingleChoiceActivity returns the tapped photo, the camera's photo Uri, the slideshow's photo
+@RunWith(RobolectricTestRunner.class)
+public class SingleChoiceActivityTest {
+	ActivityController<SingleChoiceActivity> controller;
+	SingleChoiceActivity activity;
+
+	@Before
+	public void start() {
+		TestMediaStore.insert("/sdcard/DCIM/a.jpg", "/sdcard/Pics/b.jpg");
+		controller = Robolectric.buildActivity(SingleChoiceActivity.class, new Intent("pick")).setup();
+		activity = controller.get();
+	}
+
+	@After
+	public void stop() {
+		controller.destroy();
+	}
+
+	@Test
+	public void tapReturnsPath() {
+		GridView photos = (GridView) activity.findViewById(R.id.photoGrid);
+		photos.performItemClick(photos.getChildAt(0), 0, 0);
+		assertEquals("/sdcard/Pics/b.jpg", shadowOf(activity).getResultIntent().getStringExtra("single_path"));
+	}
+
+	@Test
+	public void cameraReturnsTakenPhotoUri() {
+		activity.findViewById(R.id.cameraButton).performClick();
+		Intent camera = shadowOf(activity).getNextStartedActivity();
+		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
+		assertEquals(output, shadowOf(activity).getResultIntent().getData());
+		assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("single_path"));
+	}
+
+	@Test
+	public void slideshowPhotoIsPicked() throws Exception {
+		ImageView shown = (ImageView) activity.findViewById(R.id.slideshowImage2);
+		for (int i = 0; i < 200 && shown.getDrawable() == null; i++) {
+			Thread.sleep(10);
+			shadowOf(getMainLooper()).idle();
+		}
+		shown.performClick();
+		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+		String path = shadowOf(activity).getResultIntent().getStringExtra("single_path");
+		assertTrue(path, Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/Pics/b.jpg").contains(path));
+	}
+}
