@@ -3,9 +3,11 @@ package taurus.multichoicephoto;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
@@ -56,6 +58,16 @@ public class TestMediaStore extends ContentProvider {
 			c.addRow(row);
 		}
 		return c;
+	}
+
+	/** A file scan (starting the camera asks for one) indexes the file and returns its Uri. */
+	@Override
+	public Bundle call(String method, String arg, Bundle extras) {
+		ContentValues v = new ContentValues();
+		v.put(MediaStore.Images.Media.DATA, arg);
+		Bundle out = new Bundle();
+		out.putParcelable(Intent.EXTRA_STREAM, insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, v));
+		return out;
 	}
 
 	@Override

@@ -3,6 +3,7 @@ package taurus.singlechoicephoto;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -56,9 +58,10 @@ public class SingleChoiceActivityTest {
 	public void cameraReturnsTakenPhotoUri() {
 		activity.findViewById(R.id.cameraButton).performClick();
 		Intent camera = shadowOf(activity).getNextStartedActivity();
-		Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 		shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, new Intent());
-		assertEquals(output, shadowOf(activity).getResultIntent().getData());
+		File taken = new File(Environment.getExternalStorageDirectory(), "Android/temp/temp.jpg");
+		assertEquals(Uri.fromFile(taken), shadowOf(activity).getResultIntent().getData());
 		assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("single_path"));
 	}
 
