@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertArrayEquals;
@@ -28,7 +29,7 @@ public class MultiChoiceActivityTest {
 
 	private MultiChoiceActivity start(Intent intent) {
 		return Robolectric.buildActivity(MultiChoiceActivity.class,
-				intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), MultiChoiceActivity.class)).setup().get();
+				intent.setClass(RuntimeEnvironment.getApplication(), MultiChoiceActivity.class)).setup().get();
 	}
 
 	// L8: albums, then an album's photos; picks stop at the limit; NEXT returns their paths
