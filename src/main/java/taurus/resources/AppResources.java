@@ -28,6 +28,13 @@ public final class AppResources {
 		public static final int RATE_APP = R.layout.rate_app;
 		public static final int UPDATE_CHECK = R.layout.update_check;
 		public static final int UPDATE_INFO = R.layout.update_info;
+		public static final int multiChoiceActivity = R.layout.multi_choice_activity;
+		public static final int previewItem = R.layout.preview_item;
+		public static final int albumItem = R.layout.album_item;
+		public static final int photoGridItem = R.layout.photo_grid_item;
+		public static final int singleChoiceActivity = R.layout.single_choice_activity;
+		public static final int slideshowView = R.layout.slideshow_view;
+		public static final int folderGridItem = R.layout.folder_grid_item;
 	}
 
 	public static final class ViewIds {
@@ -77,6 +84,36 @@ public final class AppResources {
 		public static final int TEXT_LOVE = R.id.TEXT_LOVE;
 		public static final int BUTTON_ACTION = R.id.BUTTON_ACTION;
 		public static final int TEXT_DESCRIPTION = R.id.TEXT_DESCRIPTION;
+		public static final int modeToggle = R.id.modeToggle;
+		public static final int mainFlipper = R.id.mainFlipper;
+		public static final int viewFlipper = R.id.viewFlipper;
+		public static final int backButton = R.id.backButton;
+		public static final int photoGrid = R.id.photoGrid;
+		public static final int titleText = R.id.titleText;
+		public static final int previewContainer = R.id.previewContainer;
+		public static final int headerText = R.id.headerText;
+		public static final int emptyText = R.id.emptyText;
+		public static final int nextButton = R.id.nextButton;
+		public static final int albumGrid = R.id.albumGrid;
+		public static final int rootLayout = R.id.rootLayout;
+		public static final int thumbImage = R.id.thumbImage;
+		public static final int closeButton = R.id.closeButton;
+		public static final int previewScroll = R.id.previewScroll;
+		public static final int nameText = R.id.nameText;
+		public static final int countText = R.id.countText;
+		public static final int thumbnail = R.id.thumbnail;
+		public static final int checkMark = R.id.checkMark;
+		public static final int cameraButton = R.id.cameraButton;
+		public static final int galleryButton = R.id.galleryButton;
+		public static final int root = R.id.root;
+		public static final int slideshowImage1 = R.id.slideshowImage1;
+		public static final int slideshowImage2 = R.id.slideshowImage2;
+		public static final int slideshowFlipper = R.id.slideshowFlipper;
+		public static final int folderGrid = R.id.folderGrid;
+		public static final int folderThumbnail = R.id.folderThumbnail;
+		public static final int folderName = R.id.folderName;
+		public static final int folderCount = R.id.folderCount;
+		public static final int slideshowContainer = R.id.slideshowContainer;
 	}
 
 	public static final class StringIds {
@@ -107,6 +144,7 @@ public final class AppResources {
 		public static final int UPDATE_NOW = R.string.UPDATE_NOW;
 		public static final int storageUnavailable = R.string.storageUnavailable;
 		public static final int downloadRunning = R.string.downloadRunning;
+		public static final int selectLimitFormat = R.string.selectLimitFormat;
 	}
 
 	public static final class DrawableIds {
@@ -139,6 +177,15 @@ public final class AppResources {
 		public static final int banner_background_6 = R.drawable.banner_background_6;
 		public static final int close_button = R.drawable.close_button;
 		public static final int iconMoreApp = R.drawable.icon_more_app;
+		public static final int imageLoading = R.drawable.image_loading;
+		public static final int imageError = R.drawable.image_error;
+		public static final int previewLoading = R.drawable.preview_loading;
+		public static final int thumbLoadingBackground = R.drawable.thumb_loading_background;
+		public static final int photoLoadingBackground = R.drawable.photo_loading_background;
+		public static final int photoPlaceholder = R.drawable.photo_placeholder;
+		public static final int photoUnavailable = R.drawable.photo_unavailable;
+		public static final int placeholder = R.drawable.placeholder;
+		public static final int loadingBackground = R.drawable.loading_background;
 	}
 
 	public static final class AnimIds {
@@ -162,6 +209,9 @@ public final class AppResources {
 		public static final int style3Out = R.anim.style3_out;
 		public static final int style4In = R.anim.style4_in;
 		public static final int style4Out = R.anim.style4_out;
+		public static final int showButton = R.anim.show_button;
+		public static final int hideButton = R.anim.hide_button;
+		public static final int slideshowSelect = R.anim.slideshow_select;
 	}
 
 	public static final class StyleableAttrs {
