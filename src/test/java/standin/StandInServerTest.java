@@ -2,7 +2,6 @@ package standin;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
@@ -15,11 +14,9 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 // Issues 3/4 (A1, L10 hosts): the stand-in server answers the app's host names.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StandInServerTest {
 	@Test
 	public void servesCatalogAndDrawnImagesByHostName() throws Exception {

@@ -9,12 +9,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import taurus.menufuntion.SlidingMenu;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class SlidingFragmentActivityTest {
     /** Built like ItemBase: both menus, swiping off, menu views looked up before the content is set. */
     public static class TwoMenuActivity extends SlidingFragmentActivity {

@@ -3,7 +3,6 @@ package customview.hlistview.widget;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -13,10 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application comes with another issue
 public class HListViewTest {
 	// JOBS L4 (tool lists): the adapter's items side by side, a tap reaches the item click listener
 	@Test

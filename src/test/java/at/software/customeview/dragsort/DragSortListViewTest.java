@@ -3,7 +3,6 @@ package at.software.customeview.dragsort;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app's own Application comes with another issue
 public class DragSortListViewTest {
 	// JOBS L1/L2 (layer list): dragging a row whose views take clicks reports drop(from, to), no click
 	@Test

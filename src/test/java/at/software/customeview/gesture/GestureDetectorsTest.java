@@ -7,10 +7,8 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class GestureDetectorsTest {
     private static MotionEvent event(int action, float... xy) {
         int n = xy.length / 2;
