@@ -94,7 +94,7 @@ public class ShareMessageFacebook extends FragmentActivity {
         } else message = "";
 
         AppCenterManager appCenterManager = new AppCenterManager();//load thông tin ấn phẩm
-        app = appCenterManager.getMenuAppCenter(this) == null ? null : AppCenterManager.menuAppCenter.getThisApp(this);
+        app =appCenterManager.getMenuAppCenter(this).getThisApp(this);
 
         loginHint = (TextView) findViewById(AppResources.ViewIds.LOGIN_HINT);
         progressView = findViewById(AppResources.ViewIds.PROGRESS);

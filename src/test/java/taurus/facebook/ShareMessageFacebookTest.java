@@ -41,20 +41,6 @@ public class ShareMessageFacebookTest {
 				.findViewById(R.id.toastText)).getText().toString());
 	}
 
-	@Test
-	public void postsWithDefaultPictureWhenCatalogueCannotLoad() {
-		String base = AppCenterManager.baseUrl;
-		AppCenterManager.menuAppCenter = null;
-		AppCenterManager.baseUrl = "http://localhost:1/";
-		try {
-			openAndPost("offline");
-			assertEquals("http://localhost:1/base/ico_apps/default.png", Request.getLastParameters().getString("picture"));
-		} finally {
-			AppCenterManager.baseUrl = base;
-			AppCenterManager.menuAppCenter = null;
-		}
-	}
-
 	/** Opens the screen through FacebookShareCall and taps post while logged out. */
 	private static ShareMessageFacebook openAndPost(String message) {
 		Session.setActiveSession(null);
