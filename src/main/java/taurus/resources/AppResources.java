@@ -13,6 +13,7 @@ public final class AppResources {
 		public static final int messageDialog = R.layout.message_dialog;
 		public static final int festiveToast = R.layout.festive_toast;
 		public static final int festiveToastAlt = R.layout.festive_toast_alt;
+		public static final int SHARE_MESSAGE = R.layout.share_message;
 		public static final int aboutDialog = R.layout.about_dialog;
 		public static final int colorPickerDialog = R.layout.color_picker_dialog;
 		public static final int confirmDialog = R.layout.confirm_dialog;
@@ -28,6 +29,13 @@ public final class AppResources {
 		public static final int RATE_APP = R.layout.rate_app;
 		public static final int UPDATE_CHECK = R.layout.update_check;
 		public static final int UPDATE_INFO = R.layout.update_info;
+		public static final int multiChoiceActivity = R.layout.multi_choice_activity;
+		public static final int previewItem = R.layout.preview_item;
+		public static final int albumItem = R.layout.album_item;
+		public static final int photoGridItem = R.layout.photo_grid_item;
+		public static final int singleChoiceActivity = R.layout.single_choice_activity;
+		public static final int slideshowView = R.layout.slideshow_view;
+		public static final int folderGridItem = R.layout.folder_grid_item;
 	}
 
 	public static final class ViewIds {
@@ -40,6 +48,26 @@ public final class AppResources {
 		public static final int toastText = R.id.toastText;
 		public static final int toastImage = R.id.toastImage;
 		public static final int toastIcon = R.id.toastIcon;
+		public static final int LOGIN_HINT = R.id.LOGIN_HINT;
+		public static final int PROGRESS = R.id.PROGRESS;
+		public static final int MESSAGE_INPUT = R.id.MESSAGE_INPUT;
+		public static final int FACEBOOK_LOGIN = R.id.FACEBOOK_LOGIN;
+		public static final int PROFILE_PICTURE = R.id.PROFILE_PICTURE;
+		public static final int GREETING_TEXT = R.id.GREETING_TEXT;
+		public static final int POST_STATUS_BUTTON = R.id.POST_STATUS_BUTTON;
+		public static final int POST_PHOTO_BUTTON = R.id.POST_PHOTO_BUTTON;
+		public static final int LOGOUT_BUTTON = R.id.LOGOUT_BUTTON;
+		public static final int txtStatus = R.id.txtStatus;
+		public static final int progresPosting = R.id.progresPosting;
+		public static final int image = R.id.image;
+		public static final int editCaption = R.id.editCaption;
+		public static final int editMessage = R.id.editMessage;
+		public static final int checkboxPrivacy = R.id.checkboxPrivacy;
+		public static final int fb_login_view = R.id.fb_login_view;
+		public static final int profilePicture = R.id.profilePicture;
+		public static final int user_name = R.id.user_name;
+		public static final int postPhoto = R.id.postPhoto;
+		public static final int btnLogin = R.id.btnLogin;
 		public static final int tvVersion = R.id.tvVersion;
 		public static final int btnUpdate = R.id.btnUpdate;
 		public static final int btnFeedback = R.id.btnFeedback;
@@ -77,6 +105,36 @@ public final class AppResources {
 		public static final int TEXT_LOVE = R.id.TEXT_LOVE;
 		public static final int BUTTON_ACTION = R.id.BUTTON_ACTION;
 		public static final int TEXT_DESCRIPTION = R.id.TEXT_DESCRIPTION;
+		public static final int modeToggle = R.id.modeToggle;
+		public static final int mainFlipper = R.id.mainFlipper;
+		public static final int viewFlipper = R.id.viewFlipper;
+		public static final int backButton = R.id.backButton;
+		public static final int photoGrid = R.id.photoGrid;
+		public static final int titleText = R.id.titleText;
+		public static final int previewContainer = R.id.previewContainer;
+		public static final int headerText = R.id.headerText;
+		public static final int emptyText = R.id.emptyText;
+		public static final int nextButton = R.id.nextButton;
+		public static final int albumGrid = R.id.albumGrid;
+		public static final int rootLayout = R.id.rootLayout;
+		public static final int thumbImage = R.id.thumbImage;
+		public static final int closeButton = R.id.closeButton;
+		public static final int previewScroll = R.id.previewScroll;
+		public static final int nameText = R.id.nameText;
+		public static final int countText = R.id.countText;
+		public static final int thumbnail = R.id.thumbnail;
+		public static final int checkMark = R.id.checkMark;
+		public static final int cameraButton = R.id.cameraButton;
+		public static final int galleryButton = R.id.galleryButton;
+		public static final int root = R.id.root;
+		public static final int slideshowImage1 = R.id.slideshowImage1;
+		public static final int slideshowImage2 = R.id.slideshowImage2;
+		public static final int slideshowFlipper = R.id.slideshowFlipper;
+		public static final int folderGrid = R.id.folderGrid;
+		public static final int folderThumbnail = R.id.folderThumbnail;
+		public static final int folderName = R.id.folderName;
+		public static final int folderCount = R.id.folderCount;
+		public static final int slideshowContainer = R.id.slideshowContainer;
 	}
 
 	public static final class StringIds {
@@ -85,6 +143,16 @@ public final class AppResources {
 		public static final int updateTitle = R.string.updateTitle;
 		public static final int updateContent = R.string.updateContent;
 		public static final int updateButton = R.string.updateButton;
+		public static final int LOGIN_FAILED_TITLE = R.string.cancelled;
+		public static final int LOGIN_FAILED_MESSAGE = R.string.permission_not_granted;
+		public static final int OK = R.string.ok;
+		public static final int POST_SUCCESS = R.string.post_success;
+		public static final int POST_FAILED = R.string.post_failed;
+		public static final int cancelled = R.string.cancelled;
+		public static final int permission_not_granted = R.string.permission_not_granted;
+		public static final int ok = R.string.ok;
+		public static final int post_success = R.string.post_success;
+		public static final int post_failed = R.string.post_failed;
 		public static final int copyright = R.string.copyright;
 		public static final int feedback = R.string.feedback;
 		public static final int feedbackEmail = R.string.feedbackEmail;
@@ -107,6 +175,7 @@ public final class AppResources {
 		public static final int UPDATE_NOW = R.string.UPDATE_NOW;
 		public static final int storageUnavailable = R.string.storageUnavailable;
 		public static final int downloadRunning = R.string.downloadRunning;
+		public static final int selectLimitFormat = R.string.selectLimitFormat;
 	}
 
 	public static final class DrawableIds {
@@ -125,6 +194,7 @@ public final class AppResources {
 		public static final int altToastIconVariantThree = R.drawable.alt_toast_icon_variant_three;
 		public static final int altToastIconVariantFour = R.drawable.alt_toast_icon_variant_four;
 		public static final int shortcut_icon = R.drawable.shortcut_icon;
+		public static final int SHARE_PHOTO = R.drawable.share_photo;
 		public static final int image_loading = R.drawable.image_loading;
 		public static final int image_empty = R.drawable.image_empty;
 		public static final int image_failed = R.drawable.image_failed;
@@ -139,11 +209,22 @@ public final class AppResources {
 		public static final int banner_background_6 = R.drawable.banner_background_6;
 		public static final int close_button = R.drawable.close_button;
 		public static final int iconMoreApp = R.drawable.icon_more_app;
+		public static final int imageLoading = R.drawable.image_loading;
+		public static final int imageError = R.drawable.image_error;
+		public static final int previewLoading = R.drawable.preview_loading;
+		public static final int thumbLoadingBackground = R.drawable.thumb_loading_background;
+		public static final int photoLoadingBackground = R.drawable.photo_loading_background;
+		public static final int photoPlaceholder = R.drawable.photo_placeholder;
+		public static final int photoUnavailable = R.drawable.photo_unavailable;
+		public static final int placeholder = R.drawable.placeholder;
+		public static final int loadingBackground = R.drawable.loading_background;
 	}
 
 	public static final class AnimIds {
 		public static final int iconAnimation = R.anim.icon_animation;
 		public static final int toastImageAnim = R.anim.toast_image_anim;
+		public static final int SHAKE = R.anim.shake;
+		public static final int FADE_IN = R.anim.fade_in;
 		public static final int animSimple = R.anim.anim_simple;
 		public static final int progressAnimation = R.anim.progress_animation;
 		public static final int icon_banner = R.anim.icon_banner;
@@ -162,6 +243,9 @@ public final class AppResources {
 		public static final int style3Out = R.anim.style3_out;
 		public static final int style4In = R.anim.style4_in;
 		public static final int style4Out = R.anim.style4_out;
+		public static final int showButton = R.anim.show_button;
+		public static final int hideButton = R.anim.hide_button;
+		public static final int slideshowSelect = R.anim.slideshow_select;
 	}
 
 	public static final class StyleableAttrs {
@@ -196,14 +280,23 @@ public final class AppResources {
 
 	public static final class Drawables {
 		public static final int downloadIcon = R.drawable.download_icon;
+		public static final int load = R.drawable.load;
+		public static final int sharefb = R.drawable.sharefb;
+		public static final int fail = R.drawable.fail;
 	}
 
 	public static final class Layouts {
 		public static final int downloadNotification = R.layout.download_notification;
+		public static final int share_photo_facebook = R.layout.share_photo_facebook;
 	}
 
 	public static final class Ids {
 		public static final int notificationTitle = R.id.notificationTitle;
 		public static final int notificationProgress = R.id.notificationProgress;
+	}
+
+	public static final class Anims {
+		public static final int animbounce = R.anim.animbounce;
+		public static final int progressbar = R.anim.progressbar;
 	}
 }
