@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.AdapterView;
+import android.widget.ListView;
 
 import at.software.dialog.TutorialDialog;
 import at.software.resources.ids.AppResourceIds;
@@ -61,6 +62,10 @@ public class BaseActivity extends SlidingFragmentActivity implements
 		sm.setBehindOffsetRes(behindOffsetRes);
 		sm.setFadeDegree(0.8f);
 		sm.setTouchModeAbove(1);
+		adapter = new AppMenuAdapter(this, menuItems);
+		ListView menuList = (ListView) findViewById(AppResourceIds.IdR.list_menu);
+		menuList.setAdapter(adapter);
+		menuList.setOnItemClickListener(this);
 
 	}
 

@@ -304,6 +304,8 @@ public final class AppResourceIds {
 		public static final int ic_open = R.drawable.ic_open;
 		public static final int ic_delete = R.drawable.ic_delete;
 		public static final int ic_rotate = R.drawable.ic_rotate;
+		public static final int loadingImage = R.drawable.loading_image;
+		public static final int emptyImage = R.drawable.empty_image;
 	}
 
 	public static final class LayoutR {
@@ -311,6 +313,9 @@ public final class AppResourceIds {
 		public static final int itemLayer = R.layout.itemlayer;
 		public static final int activity_interface = R.layout.activity_interface;
 		public static final int item_layer = R.layout.item_layer;
+		public static final int themeTextLayout = R.layout.theme_text_layout;
+		public static final int themePhotoLayout = R.layout.theme_photo_layout;
+		public static final int albumLayout = R.layout.album_layout;
 	}
 
 	public static final class IdR {
@@ -341,6 +346,10 @@ public final class AppResourceIds {
 		public static final int img_thumbnail = R.id.img_thumbnail;
 		public static final int img_menu = R.id.img_menu;
 		public static final int img_selection = R.id.img_selection;
+		public static final int themeImage = R.id.themeImage;
+		public static final int themeText = R.id.themeText;
+		public static final int albumImage = R.id.albumImage;
+		public static final int albumProgress = R.id.albumProgress;
 	}
 
 	public static final class AnimR {
