@@ -724,11 +724,11 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
             }
             final View layer = imageViews.get(position);
             Drawable drawable = ((ImageView) layer).getDrawable();
-            ((ImageView) row.findViewById(R.id.layerThumb)).setImageBitmap(
+            ((ImageView) row.findViewById(R.id.img_thumbnail)).setImageBitmap(
                     drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null);
             row.setBackgroundResource(layer == touchedImage ? R.color.layer_selected
                     : R.color.layer_normal);
-            row.findViewById(R.id.layerMenu).setOnClickListener(new View.OnClickListener() {
+            row.findViewById(R.id.img_menu).setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     ActionPopup popup = newPopup(true, 5, R.string.item_rotate, R.drawable.item_rotate,
                             4, R.string.item_flip_v, R.drawable.item_flip_v,

@@ -264,7 +264,7 @@ public class ItemActivityTest {
         openWithPhoto();
         ListView layers = (ListView) editor.findViewById(R.id.lvLayers);
         View row = layers.getAdapter().getView(0, null, layers);
-        row.findViewById(R.id.layerMenu).performClick();
+        row.findViewById(R.id.img_menu).performClick();
         ViewGroup actions = popupRows();
         int h = bitmap(editor.photoImage).getHeight();
         actions.getChildAt(2).performClick();
@@ -275,7 +275,7 @@ public class ItemActivityTest {
         assertEquals(h, bitmap(editor.photoImage).getWidth());
         actions.getChildAt(4).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof EffectPreviewDialog);
-        row.findViewById(R.id.layerMenu).performClick();
+        row.findViewById(R.id.img_menu).performClick();
         popupRows().getChildAt(3).performClick();
         assertTrue(editor.imageViews.isEmpty());
         assertEquals(-1, editor.imageContainer.indexOfChild(editor.photoImage));
