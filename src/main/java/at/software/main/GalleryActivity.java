@@ -26,10 +26,10 @@ import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import at.software.settings.SettingsManager;
-import at.software.common.resources.AppResourceIds.DrawableR;
-import at.software.common.resources.AppResourceIds.IdR;
-import at.software.common.resources.AppResourceIds.LayoutR;
-import at.software.common.resources.AppResourceIds.StringR;
+import at.software.resources.ids.AppResourceIds.DrawableR;
+import at.software.resources.ids.AppResourceIds.IdR;
+import at.software.resources.ids.AppResourceIds.LayoutR;
+import at.software.resources.ids.AppResourceIds.StringR;
 import taurus.advertiser.IconBanner;
 import taurus.advertiser.MobileCoreHelper;
 import taurus.dialog.LoadingDialog;
@@ -169,8 +169,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 						}
 					} catch (NullPointerException ex) {
 						// listFiles returns null when the folder is missing or unreadable. The
-						// null list then tells the UI step to show the empty view.
-						picturePaths = null;
+						// empty list then tells the UI step to show the empty view.
+						picturePaths.clear();
 					}
 					
 					runOnUiThread(new Runnable() {

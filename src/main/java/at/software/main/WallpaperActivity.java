@@ -15,7 +15,7 @@ import at.software.dialog.ImageDialog;
 import at.software.settings.SettingsManager;
 import at.software.items.Photo;
 import at.software.catalog.StoragePaths;
-import at.software.lib.res.AppResourceIds;
+import at.software.resources.ids.AppResourceIds;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
@@ -198,14 +198,14 @@ public class WallpaperActivity extends Activity {
 			final ViewHolder cachedHolder = holder;
 			ImageLoader.getInstance().displayImage(
 					url,
-					holder.imageView, displayOptions, new com.b.a.b.f.SimpleImageLoadingListener() {
+					holder.imageView, displayOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
 						public void onLoadingStarted(String imageUri, View view) {
 							cachedHolder.progressBar.setProgress(0);
 							cachedHolder.progressBar.setVisibility(View.VISIBLE);
 						}
 
-						public void onLoadingFailed(String imageUri, View d,com.b.a.b.a.FailReason failReason) {
+						public void onLoadingFailed(String imageUri, View d,com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 							// The flag is cleared only once failCount already exceeds 10, and
 							// counting stops with it, so failCount settles at 11.
 							if (failCount > 10) {
@@ -217,14 +217,14 @@ public class WallpaperActivity extends Activity {
 							// retry with the alternative thumbnail URL
 							ImageLoader.getInstance().displayImage(
 									photo.getUrlThumlAT(),
-									cachedHolder.imageView, displayOptions, new com.b.a.b.f.SimpleImageLoadingListener() {
+									cachedHolder.imageView, displayOptions, new com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener() {
 
 										public void onLoadingStarted(String imageUri, View view) {
 											cachedHolder.progressBar.setProgress(0);
 											cachedHolder.progressBar.setVisibility(View.VISIBLE);
 										}
 
-										public void onLoadingFailed(String imageUri, View d,com.b.a.b.a.FailReason failReason) {
+										public void onLoadingFailed(String imageUri, View d,com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 											cachedHolder.progressBar.setVisibility(View.GONE);
 										}
 
@@ -242,7 +242,7 @@ public class WallpaperActivity extends Activity {
 										}
 
 									}
-							, new com.b.a.b.f.ImageLoadingProgressListener() {
+							, new com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener() {
 
 								public void onProgressUpdate(String imageUri, View view, int current, int total) {
 									// The progress bar is in percent: 512 of 2048 bytes rounds to
@@ -267,7 +267,7 @@ public class WallpaperActivity extends Activity {
 						}
 
 					}
-			, new com.b.a.b.f.ImageLoadingProgressListener() {
+			, new com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener() {
 
 				public void onProgressUpdate(String imageUri, View view, int current, int total) {
 					cachedHolder.progressBar.setProgress(Math.round(100.0f * current / total));
