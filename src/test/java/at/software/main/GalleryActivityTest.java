@@ -1,0 +1,138 @@
+package at.software.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import at.software.dialog.FileInfoDialog;
+import at.software.resources.ids.AppResourceIds.IdR;
+import taurus.file.chooser.FileDialog;
+import taurus.resources.AppResources;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivityTest {
+	@Rule
+	public TemporaryFolder tmp = new TemporaryFolder();
+
+	/** Runs the main looper until the condition holds (work of the screens' own threads). */
+	static void waitFor(BooleanSupplier condition) throws InterruptedException {
+		for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertTrue(condition.getAsBoolean());
+	}
+
+	File picture(File dir, String name, long modified) throws Exception {
+		File f = new File(dir, name);
+		java.nio.file.Files.write(f.toPath(), new byte[] {1, 2, 3});
+		f.setLastModified(modified);
+		return f;
+	}
+
+	// JOBS G1: newest first, tap -> viewer, long-press + delete, change folder -> moved and remembered
+	@Test
+	public void listsDeletesOpensAndMovesPictures() throws Exception {
+		File dir = tmp.newFolder("pics");
+		File a = picture(dir, "a.jpg", 1000000), b = picture(dir, "b.png", 3000000);
+		picture(dir, "c.jpeg", 2000000);
+		picture(dir, "notes.txt", 4000000);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+				.putExtra("KEY_PATCH_PICTURE", dir.getPath() + "/");
+		GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+		final GridView grid = (GridView) activity.findViewById(IdR.grid_view);
+		waitFor(() -> grid.getAdapter() != null);
+
+		grid.getAdapter().getView(1, null, grid).findViewById(IdR.image_view).performClick();
+		Intent viewer = shadowOf(activity).getNextStartedActivity();
+		assertEquals(GalleryActivity2.class.getName(), viewer.getComponent().getClassName());
+		assertEquals(Arrays.asList("b.png", "c.jpeg", "a.jpg"), viewer.getStringArrayListExtra("listItem"));
+		assertEquals(1, viewer.getIntExtra("index", -1));
+
+		grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_view).performLongClick();
+		final View delete = activity.findViewById(IdR.delete_button);
+		delete.performClick();
+		waitFor(() -> delete.getVisibility() == View.GONE);
+		assertFalse(b.exists());
+		assertEquals(2, grid.getAdapter().getCount());
+
+		activity.findViewById(IdR.path_button).performClick();
+		Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+		assertEquals(FileDialog.class.getName(), chooser.getComponent().getClassName());
+		final File dest = tmp.newFolder("moved");
+		shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("RESULT_PATH", dest.getPath()));
+		waitFor(() -> new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists()
+				&& ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		assertFalse(a.exists());
+
+		GalleryActivity again = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+		assertEquals(dest.getPath() + "/", ((Button) again.findViewById(IdR.path_button)).getText().toString());
+	}
+
+	// JOBS G2: viewer at the tapped picture; share, set as, file info, delete after confirm
+	@Test
+	public void viewerSharesSetsAsShowsInfoAndDeletes() throws Exception {
+		File dir = tmp.newFolder("pics");
+		picture(dir, "x.jpg", 1000);
+		File y = picture(dir, "y.jpg", 2000);
+		String path = dir.getPath() + "/";
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity2.class)
+				.putStringArrayListExtra("listItem", new ArrayList<String>(Arrays.asList("x.jpg", "y.jpg")))
+				.putExtra("KEY_PATCH_PICTURE", path).putExtra("index", 1);
+		GalleryActivity2 activity = Robolectric.buildActivity(GalleryActivity2.class, intent).setup().get();
+		final ViewPager pager = (ViewPager) activity.findViewById(at.software.resources.app.R.id.view_pager);
+		assertEquals(1, pager.getCurrentItem());
+		ViewGroup bar = (ViewGroup) ((ViewGroup) pager.getParent()).getChildAt(1);
+
+		bar.getChildAt(0).performClick(); // share
+		Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_SEND, send.getAction());
+		assertEquals("file://" + path + "y.jpg", send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
+
+		bar.getChildAt(3).performClick(); // menu: 0 set as, 1 file info
+		ViewGroup items = menuItems();
+		items.getChildAt(0).performClick();
+		Intent attach = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals(Intent.ACTION_ATTACH_DATA, attach.getAction());
+		assertEquals("file://" + path + "y.jpg", attach.getDataString());
+		bar.getChildAt(3).performClick();
+		menuItems().getChildAt(1).performClick();
+		FileInfoDialog info = (FileInfoDialog) ShadowDialog.getLatestDialog();
+		assertEquals("y.jpg", ((TextView) info.findViewById(at.software.app.res.R.id.title)).getText().toString());
+		info.dismiss();
+
+		bar.getChildAt(2).performClick(); // delete -> confirm
+		ShadowDialog.getLatestDialog().findViewById(AppResources.ViewIds.btnOk).performClick();
+		waitFor(() -> pager.getAdapter().getCount() == 1);
+		assertFalse(y.exists());
+	}
+
+	private static ViewGroup menuItems() {
+		PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		return (ViewGroup) ((ViewGroup) ((ViewGroup) window.getContentView()).getChildAt(1)).getChildAt(0);
+	}
+}

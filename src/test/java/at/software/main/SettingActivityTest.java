@@ -1,0 +1,57 @@
+package at.software.main;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.WindowManager;
+import android.widget.ListView;
+
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingActivityTest {
+	private final Locale locale = Locale.getDefault();
+
+	@After
+	public void restoreLocale() {
+		Locale.setDefault(locale);
+	}
+
+	private static boolean fullScreen(SettingActivity activity) {
+		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+	}
+
+	// JOBS S1: status checkbox -> window flag; language list -> locale changed, screen restarted
+	@Test
+	@SuppressWarnings("deprecation")
+	public void statusCheckboxAndLanguage() {
+		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		ListView list = activity.getListView();
+		assertFalse(fullScreen(activity));
+		assertEquals("Version 1.0", activity.getPreferenceScreen().findPreference("tvwVersion").getSummary());
+		shadowOf(list).performItemClick(0);
+		assertTrue(fullScreen(activity));
+		shadowOf(list).performItemClick(0);
+		assertFalse(fullScreen(activity));
+
+		shadowOf(list).performItemClick(1);
+		AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
+		shadowOf(languages.getListView()).performItemClick(3); // Français
+		assertTrue(activity.isFinishing());
+		Intent restart = shadowOf(activity).getNextStartedActivity();
+		assertEquals(SettingActivity.class.getName(), restart.getComponent().getClassName());
+		SettingActivity again = Robolectric.buildActivity(SettingActivity.class, restart).setup().get();
+		assertEquals("fr", Locale.getDefault().getLanguage());
+		assertEquals("fr", again.getResources().getConfiguration().locale.getLanguage());
+		assertEquals("Français", again.getPreferenceScreen().findPreference("lp_language").getTitle());
+	}
+}

@@ -1,0 +1,68 @@
+package at.software.main;
+
+import static at.software.main.GalleryActivityTest.waitFor;
+import static org.junit.Assert.*;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import at.software.catalog.StoragePaths;
+import at.software.dialog.ImageDialog;
+import at.software.items.Photo;
+import at.software.lib.res.R;
+import at.software.resources.ids.AppResourceIds.IdR;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperActivityTest {
+	static int width(Drawable d) {
+		return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap().getWidth() : -1;
+	}
+
+	// JOBS L6: thumbnails from the photo host; ImageDialog saves the shown image into the folder
+	@Test
+	public void showsThumbnailsAndSavesTheFullImage() throws Exception {
+		StandInServer.start();
+		WallpaperActivity.wallpapers.clear();
+		WallpaperActivity.wallpapers.add(new Photo("thumb_sea.jpg", "sea.jpg", "Wallpapers/"));
+		WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
+		GridView grid = (GridView) activity.findViewById(IdR.grid_wallpapers);
+		final ImageView thumb = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_thumb);
+		waitFor(() -> width(thumb.getDrawable()) == 96); // the host's thumbnail size
+
+		thumb.performClick();
+		final ImageDialog dialog = (ImageDialog) ShadowDialog.getLatestDialog();
+		final ViewGroup container = (ViewGroup) dialog.findViewById(R.IdR.imageContainer);
+		waitFor(() -> width(((ImageView) container.getChildAt(0)).getDrawable()) == 400);
+		dialog.findViewById(R.IdR.save).performClick();
+		final TextView message = (TextView) dialog.findViewById(R.IdR.message);
+		waitFor(() -> message.getVisibility() == View.VISIBLE);
+		File[] saved = new File(StoragePaths.WALLPAPER_DIR).listFiles();
+		assertEquals(1, saved.length);
+		assertTrue(saved[0].getName().startsWith("photo_") && saved[0].length() > 0);
+		assertEquals("Image saved to " + StoragePaths.WALLPAPER_DIR + saved[0].getName(), message.getText().toString());
+	}
+
+	// JOBS L7: the recommended-apps screen opens (empty catalog) and closes
+	@Test
+	public void recommendOpensAndCloses() {
+		RecomandActivity activity = Robolectric.buildActivity(RecomandActivity.class).setup().get();
+		GridView grid = (GridView) activity.findViewById(at.software.resources.app.R.id.grid_view);
+		assertEquals(0, grid.getAdapter().getCount());
+		((ViewGroup) grid.getParent()).getChildAt(0).performClick(); // back
+		assertTrue(activity.isFinishing());
+	}
+}
