@@ -9,6 +9,10 @@ public final class AppResourceIds {
 		public static final int msg_save_failed_io = R.string.msg_save_failed_io;
 		public static final int msg_save_out_of_memory = R.string.msg_save_out_of_memory;
 		public static final int msg_save_failed = R.string.msg_save_failed;
+		public static final int move_fail_title = R.string.move_fail_title;
+		public static final int move_fail_content = R.string.move_fail_content;
+		public static final int move_done_title = R.string.move_done_title;
+		public static final int move_done_content = R.string.move_done_content;
 	}
 
 	public static final class DrawableR {
@@ -250,5 +254,43 @@ public final class AppResourceIds {
 		public static final int message_background_117 = R.drawable.message_background_117;
 		public static final int message_background_118 = R.drawable.message_background_118;
 		public static final int message_background_119 = R.drawable.message_background_119;
+		public static final int image_loading = R.drawable.image_loading;
+		public static final int image_error = R.drawable.image_error;
+		public static final int icon_error = R.drawable.icon_error;
+		public static final int icon_success = R.drawable.icon_success;
+		public static final int image_placeholder = R.drawable.image_placeholder;
+	}
+
+	public static final class LayoutR {
+		public static final int activity_gallery = R.layout.activity_gallery_grid;
+		public static final int gallery_item = R.layout.gallery_item;
+		public static final int activity_wallpaper = R.layout.activity_wallpaper;
+		public static final int item_wallpaper = R.layout.item_wallpaper;
+		public static final int sliding_menu = R.layout.sliding_menu;
+	}
+
+	public static final class IdR {
+		public static final int path_button = R.id.path_button;
+		public static final int delete_button = R.id.delete_button;
+		public static final int grid_view = R.id.grid_view;
+		public static final int image_view = R.id.image_view;
+		public static final int ad_layout = R.id.ad_layout;
+		public static final int root_layout = R.id.root_layout;
+		public static final int progress_bar = R.id.progress_bar;
+		public static final int check_box = R.id.check_box;
+		public static final int grid_wallpapers = R.id.grid_wallpapers;
+		public static final int layout_banner = R.id.layout_banner;
+		public static final int layout_root = R.id.layout_root;
+		public static final int image_thumb = R.id.image_thumb;
+		public static final int progress_loading = R.id.progress_loading;
+		public static final int check_select = R.id.check_select;
+	}
+
+	public static final class DimenR {
+		public static final int behind_offset = R.dimen.behind_offset;
+	}
+
+	public static final class AnimR {
+		public static final int button_click = R.anim.button_click;
 	}
 }
