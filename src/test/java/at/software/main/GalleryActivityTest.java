@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import at.software.dialog.FileInfoDialog;
 import at.software.resources.ids.AppResourceIds.IdR;
+import standin.StandInServer;
 import taurus.file.chooser.FileDialog;
 import taurus.resources.AppResources;
 
@@ -57,6 +58,7 @@ public class GalleryActivityTest {
 	// JOBS G1: newest first, tap -> viewer, long-press + delete, change folder -> moved and remembered
 	@Test
 	public void listsDeletesOpensAndMovesPictures() throws Exception {
+		StandInServer.start(); // the screen's banner asks the app center
 		File dir = tmp.newFolder("pics");
 		File a = picture(dir, "a.jpg", 1000000), b = picture(dir, "b.png", 3000000);
 		picture(dir, "c.jpeg", 2000000);

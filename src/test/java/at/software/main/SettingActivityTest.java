@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.WindowManager;
 import android.widget.ListView;
 
@@ -45,7 +46,9 @@ public class SettingActivityTest {
 
 		shadowOf(list).performItemClick(1);
 		AlertDialog languages = (AlertDialog) ShadowDialog.getLatestDialog();
-		shadowOf(languages.getListView()).performItemClick(3); // Français
+		languages.getListView().performItemClick(null, 3, 3); // Français
+		languages.dismiss(); // what the list posts to the dialog's window; the dismissal sets the value
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(activity.isFinishing());
 		Intent restart = shadowOf(activity).getNextStartedActivity();
 		assertEquals(SettingActivity.class.getName(), restart.getComponent().getClassName());

@@ -259,6 +259,7 @@ public final class AppResourceIds {
 		public static final int icon_error = R.drawable.icon_error;
 		public static final int icon_success = R.drawable.icon_success;
 		public static final int image_placeholder = R.drawable.image_placeholder;
+		public static final int shadow = R.drawable.shadow;
 	}
 
 	public static final class LayoutR {
@@ -288,6 +289,7 @@ public final class AppResourceIds {
 
 	public static final class DimenR {
 		public static final int behind_offset = R.dimen.behind_offset;
+		public static final int shadow_width = R.dimen.shadow_width;
 	}
 
 	public static final class AnimR {
