@@ -9,10 +9,6 @@ public final class AppResourceIds {
 		public static final int msg_save_failed_io = R.string.msg_save_failed_io;
 		public static final int msg_save_out_of_memory = R.string.msg_save_out_of_memory;
 		public static final int msg_save_failed = R.string.msg_save_failed;
-		public static final int move_fail_title = R.string.move_fail_title;
-		public static final int move_fail_content = R.string.move_fail_content;
-		public static final int move_done_title = R.string.move_done_title;
-		public static final int move_done_content = R.string.move_done_content;
 		public static final int msgFileExists = R.string.msgFileExists;
 		public static final int titleConfirm = R.string.titleConfirm;
 		public static final int btnOverwrite = R.string.btnOverwrite;
@@ -47,6 +43,10 @@ public final class AppResourceIds {
 		public static final int delete = R.string.delete;
 		public static final int rotate = R.string.rotate;
 		public static final int loading = R.string.loading;
+		public static final int move_fail_title = R.string.move_fail_title;
+		public static final int move_fail_content = R.string.move_fail_content;
+		public static final int move_done_title = R.string.move_done_title;
+		public static final int move_done_content = R.string.move_done_content;
 	}
 
 	public static final class DrawableR {
@@ -288,46 +288,6 @@ public final class AppResourceIds {
 		public static final int message_background_117 = R.drawable.message_background_117;
 		public static final int message_background_118 = R.drawable.message_background_118;
 		public static final int message_background_119 = R.drawable.message_background_119;
-		public static final int image_loading = R.drawable.image_loading;
-		public static final int image_error = R.drawable.image_error;
-		public static final int icon_error = R.drawable.icon_error;
-		public static final int icon_success = R.drawable.icon_success;
-		public static final int image_placeholder = R.drawable.image_placeholder;
-		public static final int shadow = R.drawable.shadow;
-	}
-
-	public static final class LayoutR {
-		public static final int activity_gallery = R.layout.activity_gallery_grid;
-		public static final int gallery_item = R.layout.gallery_item;
-		public static final int activity_wallpaper = R.layout.activity_wallpaper;
-		public static final int item_wallpaper = R.layout.item_wallpaper;
-		public static final int sliding_menu = R.layout.sliding_menu;
-	}
-
-	public static final class IdR {
-		public static final int path_button = R.id.path_button;
-		public static final int delete_button = R.id.delete_button;
-		public static final int grid_view = R.id.grid_view;
-		public static final int image_view = R.id.image_view;
-		public static final int ad_layout = R.id.ad_layout;
-		public static final int root_layout = R.id.root_layout;
-		public static final int progress_bar = R.id.progress_bar;
-		public static final int check_box = R.id.check_box;
-		public static final int grid_wallpapers = R.id.grid_wallpapers;
-		public static final int layout_banner = R.id.layout_banner;
-		public static final int layout_root = R.id.layout_root;
-		public static final int image_thumb = R.id.image_thumb;
-		public static final int progress_loading = R.id.progress_loading;
-		public static final int check_select = R.id.check_select;
-	}
-
-	public static final class DimenR {
-		public static final int behind_offset = R.dimen.behind_offset;
-		public static final int shadow_width = R.dimen.shadow_width;
-	}
-
-	public static final class AnimR {
-		public static final int button_click = R.anim.button_click;
 		public static final int imgLoadingPhoto = R.drawable.imgloadingphoto;
 		public static final int imgLoadingThumb = R.drawable.imgloadingthumb;
 		public static final int imgError = R.drawable.imgerror;
@@ -348,6 +308,12 @@ public final class AppResourceIds {
 		public static final int ic_open = R.drawable.ic_open;
 		public static final int ic_delete = R.drawable.ic_delete;
 		public static final int ic_rotate = R.drawable.ic_rotate;
+		public static final int image_loading = R.drawable.image_loading;
+		public static final int image_error = R.drawable.image_error;
+		public static final int icon_error = R.drawable.icon_error;
+		public static final int icon_success = R.drawable.icon_success;
+		public static final int image_placeholder = R.drawable.image_placeholder;
+		public static final int shadow = R.drawable.shadow;
 	}
 
 	public static final class LayoutR {
@@ -355,6 +321,11 @@ public final class AppResourceIds {
 		public static final int itemLayer = R.layout.itemlayer;
 		public static final int activity_interface = R.layout.activity_interface;
 		public static final int item_layer = R.layout.item_layer;
+		public static final int activity_gallery = R.layout.activity_gallery_grid;
+		public static final int gallery_item = R.layout.gallery_item;
+		public static final int activity_wallpaper = R.layout.activity_wallpaper;
+		public static final int item_wallpaper = R.layout.item_wallpaper;
+		public static final int sliding_menu = R.layout.sliding_menu;
 	}
 
 	public static final class IdR {
@@ -385,9 +356,27 @@ public final class AppResourceIds {
 		public static final int img_thumbnail = R.id.img_thumbnail;
 		public static final int img_menu = R.id.img_menu;
 		public static final int img_selection = R.id.img_selection;
+		public static final int path_button = R.id.path_button;
+		public static final int delete_button = R.id.delete_button;
+		public static final int grid_view = R.id.grid_view;
+		public static final int image_view = R.id.image_view;
+		public static final int ad_layout = R.id.ad_layout;
+		public static final int check_box = R.id.check_box;
+		public static final int grid_wallpapers = R.id.grid_wallpapers;
+		public static final int layout_banner = R.id.layout_banner;
+		public static final int layout_root = R.id.layout_root;
+		public static final int image_thumb = R.id.image_thumb;
+		public static final int progress_loading = R.id.progress_loading;
+		public static final int check_select = R.id.check_select;
 	}
 
 	public static final class AnimR {
 		public static final int photo_appear = R.anim.photo_appear;
+		public static final int button_click = R.anim.button_click;
+	}
+
+	public static final class DimenR {
+		public static final int behind_offset = R.dimen.behind_offset;
+		public static final int shadow_width = R.dimen.shadow_width;
 	}
 }
