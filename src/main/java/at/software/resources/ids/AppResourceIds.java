@@ -308,6 +308,8 @@ public final class AppResourceIds {
 		public static final int ic_open = R.drawable.ic_open;
 		public static final int ic_delete = R.drawable.ic_delete;
 		public static final int ic_rotate = R.drawable.ic_rotate;
+		public static final int loadingImage = R.drawable.loading_image;
+		public static final int emptyImage = R.drawable.empty_image;
 		public static final int image_loading = R.drawable.image_loading;
 		public static final int image_error = R.drawable.image_error;
 		public static final int icon_error = R.drawable.icon_error;
@@ -321,6 +323,9 @@ public final class AppResourceIds {
 		public static final int itemLayer = R.layout.itemlayer;
 		public static final int activity_interface = R.layout.activity_interface;
 		public static final int item_layer = R.layout.item_layer;
+		public static final int themeTextLayout = R.layout.theme_text_layout;
+		public static final int themePhotoLayout = R.layout.theme_photo_layout;
+		public static final int albumLayout = R.layout.album_layout;
 		public static final int activity_gallery = R.layout.activity_gallery_grid;
 		public static final int gallery_item = R.layout.gallery_item;
 		public static final int activity_wallpaper = R.layout.activity_wallpaper;
@@ -356,6 +361,10 @@ public final class AppResourceIds {
 		public static final int img_thumbnail = R.id.img_thumbnail;
 		public static final int img_menu = R.id.img_menu;
 		public static final int img_selection = R.id.img_selection;
+		public static final int themeImage = R.id.themeImage;
+		public static final int themeText = R.id.themeText;
+		public static final int albumImage = R.id.albumImage;
+		public static final int albumProgress = R.id.albumProgress;
 		public static final int path_button = R.id.path_button;
 		public static final int delete_button = R.id.delete_button;
 		public static final int grid_view = R.id.grid_view;
@@ -368,6 +377,7 @@ public final class AppResourceIds {
 		public static final int image_thumb = R.id.image_thumb;
 		public static final int progress_loading = R.id.progress_loading;
 		public static final int check_select = R.id.check_select;
+		public static final int list_menu = R.id.list_menu;
 	}
 
 	public static final class AnimR {
