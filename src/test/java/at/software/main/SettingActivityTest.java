@@ -35,6 +35,7 @@ public class SettingActivityTest {
 	@Test
 	@SuppressWarnings("deprecation")
 	public void statusCheckboxAndLanguage() {
+		BaseActivity.settingsManager = null; // one per process: drop the one an earlier test's app made
 		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
 		ListView list = activity.getListView();
 		assertFalse(fullScreen(activity));
