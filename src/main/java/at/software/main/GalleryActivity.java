@@ -169,8 +169,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 						}
 					} catch (NullPointerException ex) {
 						// listFiles returns null when the folder is missing or unreadable. The
-						// empty list then tells the UI step to show the empty view.
-						picturePaths.clear();
+						// null list then tells the UI step to show the empty view.
+						picturePaths = null;
 					}
 					
 					runOnUiThread(new Runnable() {
