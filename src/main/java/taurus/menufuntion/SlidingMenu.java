@@ -11,19 +11,17 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
- * The content view above a menu behind it on the left (or right, mode RIGHT) and, in mode
- * LEFT_RIGHT, a secondary menu on the right. Opening a menu moves the content aside so the menu
- * shows, leaving the behind offset of the content visible. Menus open from code at any time; a
- * horizontal swipe opens and closes them only while sliding is enabled (touch mode FULLSCREEN:
- * anywhere, MARGIN: from the screen edge or over an open menu's content, NONE: never).
+ * The content view above a menu behind it on the left and, in mode LEFT_RIGHT, a secondary menu
+ * on the right. Opening a menu moves the content aside so the menu shows, leaving the behind
+ * offset of the content visible. Menus open from code at any time; a horizontal swipe anywhere
+ * opens and closes them only while sliding is enabled.
  */
 public class SlidingMenu extends ViewGroup {
-    public static final int LEFT = 0, RIGHT = 1, LEFT_RIGHT = 2;
-    public static final int TOUCHMODE_MARGIN = 0, TOUCHMODE_FULLSCREEN = 1, TOUCHMODE_NONE = 2;
+    public static final int LEFT = 0, LEFT_RIGHT = 2;
     private static final int CONTENT = 0, MENU = 1, SECONDARY = 2;
 
     private final FrameLayout menu, secondary, content;
-    private int mode = LEFT, touchMode = TOUCHMODE_MARGIN, state = CONTENT;
+    private int mode = LEFT, state = CONTENT;
     private int behindOffset, shadowWidth, navigationWidth;
     private Drawable shadow, secondaryShadow;
     private boolean slidingEnabled = true;
@@ -89,8 +87,8 @@ public class SlidingMenu extends ViewGroup {
     public void setFadeDegree(float fadeDegree) {
     }
 
+    /** The callers' touch mode 1 (full screen): a swipe anywhere. */
     public void setTouchModeAbove(int touchMode) {
-        this.touchMode = touchMode;
     }
 
     public void setSlidingEnabled(boolean enabled) {
@@ -150,10 +148,7 @@ public class SlidingMenu extends ViewGroup {
     /** Where the content's left edge goes in the current state. */
     private int contentLeft(int width) {
         int m = menuWidth(width);
-        if (state == MENU) {
-            return mode == RIGHT ? -m : m;
-        }
-        return state == SECONDARY ? -m : 0;
+        return state == MENU ? m : state == SECONDARY ? -m : 0;
     }
 
     @Override
@@ -170,8 +165,7 @@ public class SlidingMenu extends ViewGroup {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int w = r - l, h = b - t, m = menuWidth(w);
-        int menuLeft = mode == RIGHT ? w - m : 0;
-        menu.layout(menuLeft, 0, menuLeft + m, h);
+        menu.layout(0, 0, m, h);
         secondary.layout(w - m, 0, w, h);
         int left = contentLeft(w);
         content.layout(left, 0, left + w, h);
@@ -183,7 +177,7 @@ public class SlidingMenu extends ViewGroup {
         if (state == CONTENT) {
             return;
         }
-        boolean rightSide = state == SECONDARY || mode == RIGHT;
+        boolean rightSide = state == SECONDARY;
         Drawable d = state == SECONDARY ? secondaryShadow : shadow;
         if (d != null) {
             int edge = rightSide ? content.getRight() : content.getLeft();
@@ -195,16 +189,14 @@ public class SlidingMenu extends ViewGroup {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!slidingEnabled || touchMode == TOUCHMODE_NONE) {
+        if (!slidingEnabled) {
             return false;
         }
         switch (ev.getActionMasked()) {
         case MotionEvent.ACTION_DOWN:
             downX = ev.getX();
             downY = ev.getY();
-            int margin = getWidth() / 10;
-            swipeAllowed = touchMode == TOUCHMODE_FULLSCREEN || state != CONTENT
-                    || downX < margin || downX > getWidth() - margin;
+            swipeAllowed = true;
             return false;
         case MotionEvent.ACTION_MOVE:
             float dx = ev.getX() - downX;
@@ -223,14 +215,13 @@ public class SlidingMenu extends ViewGroup {
     public boolean onTouchEvent(MotionEvent ev) {
         // Reached when no child took the touch, or after a swipe was caught above.
         onInterceptTouchEvent(ev);
-        return slidingEnabled && touchMode != TOUCHMODE_NONE;
+        return slidingEnabled;
     }
 
     /** A swipe to the right brings in the menu on the left side, or closes the one on the right. */
     private void swipe(boolean toRight) {
-        int leftMenu = mode == RIGHT ? -1 : MENU;
-        int rightMenu = mode == RIGHT ? MENU : mode == LEFT_RIGHT ? SECONDARY : -1;
-        int opening = toRight ? leftMenu : rightMenu, closing = toRight ? rightMenu : leftMenu;
+        int rightMenu = mode == LEFT_RIGHT ? SECONDARY : -1;
+        int opening = toRight ? MENU : rightMenu, closing = toRight ? rightMenu : MENU;
         if (state != CONTENT && state == closing) {
             showContent();
         } else if (state == CONTENT && opening >= 0) {

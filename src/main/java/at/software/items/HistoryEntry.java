@@ -15,10 +15,6 @@ public final class HistoryEntry implements Serializable {
 		this.fullUrl = fullUrl;
 	}
 
-	public String getThumbUrl() {
-		return thumbUrl;
-	}
-
 	/** The full URL. */
 	public String getUrl() {
 		return fullUrl;
