@@ -4,7 +4,7 @@ package com.ironsource.mobilcore;
 
 public interface CallbackResponse {
 	enum TYPE {
-		AGREEMENT_AGREE, AGREEMENT_DECLINE, AGREEMENT_BACK, OFFERWALL_BACK, OFFERWALL_NO_CONNECTION
+		OFFERWALL_BACK
 	}
 
 	void onConfirmation(TYPE type);

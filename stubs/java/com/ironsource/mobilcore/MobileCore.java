@@ -12,11 +12,11 @@ import java.util.EnumSet;
 
 public final class MobileCore {
 	public enum LOG_TYPE {
-		DEBUG, PRODUCTION
+		PRODUCTION
 	}
 
 	public enum AD_UNITS {
-		OFFERWALL, STICKEEZ, DIRECT_TO_MARKET
+		OFFERWALL, STICKEEZ
 	}
 
 	private static final EnumSet<AD_UNITS> ready = EnumSet.noneOf(AD_UNITS.class);

@@ -10,10 +10,6 @@ import android.widget.Button;
 public class PlusOneButton extends Button {
 	private String url;
 
-	public PlusOneButton(Context context) {
-		this(context, null);
-	}
-
 	public PlusOneButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setText("+1");
