@@ -67,7 +67,6 @@ public final class FileInfoDialog extends Dialog {
 			public void onClick(View v) {
 				Intent intent = new Intent(Intent.ACTION_VIEW);
 				intent.addCategory(Intent.CATEGORY_DEFAULT);
-				// file was checked for null above only for the labels, not here.
 				intent.setData(Uri.parse("file://" + file.getParent()));
 				activity.startActivity(intent);
 
