@@ -24,7 +24,7 @@ import taurus.appcenter.AppCenterManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaketActivityTest {
-	// A1: catalog from the server -> grid (not installed last, priority 2 highlighted); tap -> store page or APK download
+	// A1: catalog from the server -> grid (installed apps last, priority 2 highlighted); tap -> store page or APK download
 	@Test
 	public void listsCatalogAdsAndOpensStoreOrDownloads() throws Exception {
 		StandInServer.start();

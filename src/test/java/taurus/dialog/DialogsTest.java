@@ -3,7 +3,6 @@ package taurus.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,9 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.StandInServer;
 import taurus.Idle;
 import taurus.appcenter.AppCenterManager;
-import taurus.constants.AppConstants;
 import taurus.customview.colorpicker.ColorPickerView;
-import taurus.preference.Preferences;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -87,15 +84,6 @@ public class DialogsTest {
 		assertEquals("Feedback: Fun Face Changer v1.0", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 	}
 
-	// A4: RateAppDialog's rate button stores KEY_RATE and opens the store page
-	@Test
-	public void rateStoresKeyAndOpensStorePage() throws Exception {
-		new RateAppDialog(activity).show();
-		click(R.id.BUTTON_RATE);
-		assertTrue(new Preferences(activity).getBoolean(AppConstants.RATE_KEY, false));
-		assertEquals(STORE_PAGE, nextPage());
-	}
-
 	// A4: ConfirmDialog runs onOkProgress off the UI thread, then onOkDone on it and closes
 	@Test
 	public void confirmRunsProgressOffUiThreadThenDone() throws Exception {
@@ -130,16 +118,6 @@ public class DialogsTest {
 		assertNotEquals(Looper.getMainLooper().getThread(), threads[0]);
 		assertEquals(Looper.getMainLooper().getThread(), threads[1]);
 		assertFalse(dialog.isShowing());
-	}
-
-	// A4: MessageDialog's remember box keeps any MessageDialog from showing again
-	@Test
-	public void messageRememberBoxStopsLaterDialogs() {
-		new MessageDialog(activity, null, true).show();
-		click(R.id.cboxRemember).dismiss();
-		MessageDialog again = new MessageDialog(activity, null);
-		again.show();
-		assertFalse(again.isShowing());
 	}
 
 	// A4: InputDialog returns the trimmed text

@@ -18,6 +18,7 @@ import taurus.dialog.MessageDialog;
 import taurus.resources.AppResources;
 
 // L10: one Preferences store, even when made in a field initialiser before the activity has a context
+// A4: MessageDialog's "remember" box keeps later MessageDialogs from showing
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 	public static class EarlyActivity extends Activity {

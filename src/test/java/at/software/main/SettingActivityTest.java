@@ -25,6 +25,7 @@ public class SettingActivityTest {
 	@After
 	public void restoreLocale() {
 		Locale.setDefault(locale);
+		BaseActivity.settingsManager = null; // it holds this test's preferences
 	}
 
 	private static boolean fullScreen(SettingActivity activity) {

@@ -63,6 +63,7 @@ import standin.StandInServer;
 import taurus.Idle;
 import taurus.activity.MaketActivity;
 import taurus.appcenter.AppConstants;
+import taurus.config.AppConfig;
 import taurus.dialog.ConfirmDialog;
 import taurus.resources.AppResources;
 
@@ -315,7 +316,12 @@ public class ItemActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         final Intent[] share = new Intent[1];
         Idle.until(() -> (share[0] = next()) != null);
-        assertEquals("image/jpeg", ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        // A7 (sharePhoto): the JPEG written to the temp folder goes out through a chooser.
+        Intent send = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        File jpeg = new File(AppConfig.TEMP_DIR, "temp.jpg");
+        assertEquals(Uri.fromFile(jpeg), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(BitmapFactory.decodeFile(jpeg.getPath()));
     }
 
     // E10

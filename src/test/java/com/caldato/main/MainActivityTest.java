@@ -94,6 +94,9 @@ public class MainActivityTest {
         // The stand-in catalog lists version code 2 of this app; this build is 1.
         Idle.until(() -> ShadowDialog.getLatestDialog() instanceof MessageDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        // A2 (checkUpdate prompt): OK opens the store page.
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        assertEquals("market://details?id=com.next.funfacechanger", next().getDataString());
     }
 
     // H2
@@ -193,7 +196,7 @@ public class MainActivityTest {
         home.findViewById(R.id.btnRecomand).performClick();
         final Intent[] store = new Intent[1];
         Idle.until(() -> (store[0] = next()) != null);
-        assertTrue(store[0].getData().toString().contains("developer?id="));
+        assertEquals("market://developer?id=Sample+Apps", store[0].getDataString()); // the catalog's name
     }
 
     // H10
