@@ -8,6 +8,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -20,6 +21,8 @@ import at.software.main.GalleryActivity;
 import at.software.main.SettingActivity;
 
 import com.caldato.stickers.PhotoPaths;
+import com.facebook.Request;
+import com.facebook.Session;
 import com.google.android.gms.plus.PlusOneButton;
 import com.next.funfacechanger.R;
 
@@ -38,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 import taurus.Idle;
 import taurus.activity.MaketActivity;
+import taurus.appcenter.AppCenterManager;
 import taurus.appcenter.AppConstants;
 import taurus.dialog.AboutDialog;
 import taurus.dialog.MessageDialog;
@@ -183,9 +187,23 @@ public class MainActivityTest {
 
     // H8
     @Test
-    public void facebookButtonOpensTheShareScreen() {
+    public void facebookButtonOpensTheShareScreenThatPostsAStatus() {
         assertTrue(click(home.findViewById(R.id.root), "Facebook"));
-        assertEquals(ShareMessageFacebook.class.getName(), next().getComponent().getClassName());
+        Intent intent = next();
+        assertEquals(ShareMessageFacebook.class.getName(), intent.getComponent().getClassName());
+        Session.setActiveSession(null);
+        ShareMessageFacebook share = Robolectric.buildActivity(ShareMessageFacebook.class, intent).setup().get();
+        ((TextView) share.findViewById(R.id.MESSAGE_INPUT)).setText("hi");
+        // Logged out: the tap signs in, then the post goes out once publish permission is granted.
+        share.findViewById(R.id.POST_STATUS_BUTTON).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle p = Request.getLastParameters();
+        assertEquals("me/feed", Request.getLastGraphPath());
+        assertEquals("hi", p.getString("message"));
+        assertEquals("https://play.google.com/store/apps/details?id=com.next.funfacechanger", p.getString("link"));
+        assertEquals("Fun Face Changer", p.getString("name"));
+        assertEquals(AppCenterManager.baseUrl + "base/ico_apps/funfacechanger.png", p.getString("picture"));
+        assertTrue(share.isFinishing());
     }
 
     // H9
