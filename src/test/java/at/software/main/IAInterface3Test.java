@@ -85,7 +85,7 @@ public class IAInterface3Test {
 		Editor.folder = dir.getRoot() + "/saved/";
 		final Editor a = Robolectric.buildActivity(Editor.class).setup().get();
 
-		a.pickFromFileClick(null);
+		IAInterfaceTest.click(a.getWindow().getDecorView(), "Photo");
 		Intent chooser = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 		shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));

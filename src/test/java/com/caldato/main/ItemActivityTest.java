@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -145,7 +146,7 @@ public class ItemActivityTest {
     public void liveCameraSnapBecomesTheBaseLayer() throws Exception {
         open(new Intent().putExtra("ShowCameraOnStart", true));
         assertTrue(editor.cameraButton.isChecked());
-        editor.surfaceChanged(editor.preview.getHolder(), 0, 320, 400);
+        shadowOf(editor.preview).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 320, 400);
         Camera camera = editor.camera;
         assertTrue(shadowOf(camera).isPreviewing());
         editor.findViewById(R.id.btnSave).performClick();
