@@ -37,6 +37,7 @@ import at.software.dialog.EffectPreviewDialog;
 import at.software.dialog.FontDialog;
 import at.software.dialog.ImageShareDialog;
 import at.software.dialog.TutorialDialog;
+import at.software.frames.FrameFaceCatalog;
 import at.software.items.Photo;
 
 import com.caldato.stickers.PhotoPaths;
@@ -218,7 +219,14 @@ public class ItemActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(editor.getSlidingMenu().isMenuShowing());
         assertEquals(View.VISIBLE, editor.cameraButton.getVisibility());
-        ((GridView) editor.findViewById(R.id.lvItem)).performItemClick(null, 0, 0);
+        // The second tab fills the grid with its catalog; thumbnails come from the host.
+        final GridView frames = (GridView) editor.findViewById(R.id.lvItem);
+        ((ViewGroup) editor.findViewById(R.id.slot1)).getChildAt(1).findViewById(R.id.tb).performClick();
+        assertEquals(FrameFaceCatalog.init().size(), frames.getAdapter().getCount());
+        final ImageView thumb = (ImageView) frames.getAdapter().getView(0, null, frames).findViewById(R.id.img);
+        Idle.until(() -> thumb.getDrawable() instanceof BitmapDrawable && bitmap(thumb).getWidth() > 16);
+        assertTrue(bitmap(thumb).getWidth() > 16); // not the 16 px placeholder
+        frames.performItemClick(null, 0, 0);
         assertFalse(editor.getSlidingMenu().isMenuShowing() || editor.mainMenuButton.isChecked());
         Idle.until(() -> editor.selectedImage.getDrawable() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
