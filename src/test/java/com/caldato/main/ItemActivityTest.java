@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -36,6 +37,7 @@ import at.software.dialog.EffectPreviewDialog;
 import at.software.dialog.FontDialog;
 import at.software.dialog.ImageShareDialog;
 import at.software.dialog.TutorialDialog;
+import at.software.frames.FrameFaceCatalog;
 import at.software.items.Photo;
 
 import com.caldato.stickers.PhotoPaths;
@@ -63,6 +65,7 @@ import standin.StandInServer;
 import taurus.Idle;
 import taurus.activity.MaketActivity;
 import taurus.appcenter.AppConstants;
+import taurus.config.AppConfig;
 import taurus.dialog.ConfirmDialog;
 import taurus.resources.AppResources;
 
@@ -144,7 +147,7 @@ public class ItemActivityTest {
     public void liveCameraSnapBecomesTheBaseLayer() throws Exception {
         open(new Intent().putExtra("ShowCameraOnStart", true));
         assertTrue(editor.cameraButton.isChecked());
-        editor.surfaceChanged(editor.preview.getHolder(), 0, 320, 400);
+        shadowOf(editor.preview).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 320, 400);
         Camera camera = editor.camera;
         assertTrue(shadowOf(camera).isPreviewing());
         editor.findViewById(R.id.btnSave).performClick();
@@ -216,7 +219,14 @@ public class ItemActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(editor.getSlidingMenu().isMenuShowing());
         assertEquals(View.VISIBLE, editor.cameraButton.getVisibility());
-        ((GridView) editor.findViewById(R.id.lvItem)).performItemClick(null, 0, 0);
+        // The second tab fills the grid with its catalog; thumbnails come from the host.
+        final GridView frames = (GridView) editor.findViewById(R.id.lvItem);
+        ((ViewGroup) editor.findViewById(R.id.slot1)).getChildAt(1).findViewById(R.id.tb).performClick();
+        assertEquals(FrameFaceCatalog.init().size(), frames.getAdapter().getCount());
+        final ImageView thumb = (ImageView) frames.getAdapter().getView(0, null, frames).findViewById(R.id.img);
+        Idle.until(() -> thumb.getDrawable() instanceof BitmapDrawable && bitmap(thumb).getWidth() > 16);
+        assertTrue(bitmap(thumb).getWidth() > 16); // not the 16 px placeholder
+        frames.performItemClick(null, 0, 0);
         assertFalse(editor.getSlidingMenu().isMenuShowing() || editor.mainMenuButton.isChecked());
         Idle.until(() -> editor.selectedImage.getDrawable() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
@@ -315,7 +325,12 @@ public class ItemActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         final Intent[] share = new Intent[1];
         Idle.until(() -> (share[0] = next()) != null);
-        assertEquals("image/jpeg", ((Intent) share[0].getParcelableExtra(Intent.EXTRA_INTENT)).getType());
+        // A7 (sharePhoto): the JPEG written to the temp folder goes out through a chooser.
+        Intent send = share[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/jpeg", send.getType());
+        File jpeg = new File(AppConfig.TEMP_DIR, "temp.jpg");
+        assertEquals(Uri.fromFile(jpeg), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertNotNull(BitmapFactory.decodeFile(jpeg.getPath()));
     }
 
     // E10
