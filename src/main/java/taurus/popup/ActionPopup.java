@@ -2,7 +2,6 @@ package taurus.popup;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +13,8 @@ import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import taurus.util.DimenUtils;
 
 /**
  * A popup window anchored to a view that lists icon + text items in the order they are added.
@@ -41,7 +42,7 @@ public class ActionPopup {
         this.context = context;
         LinearLayout root = new LinearLayout(context);
         root.setOrientation(LinearLayout.VERTICAL);
-        int pad = dp(8);
+        int pad = DimenUtils.getDP(context, 8);
         root.setPadding(pad, pad, pad, pad);
         messageView = new TextView(context);
         messageView.setTextColor(0xFFFFFFFF);
@@ -67,22 +68,18 @@ public class ActionPopup {
         });
     }
 
-    private int dp(int value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
-                context.getResources().getDisplayMetrics());
-    }
-
     public void addActionItem(final ActionItem item) {
         final int pos = items.size();
         items.add(item);
 
         LinearLayout row = new LinearLayout(context);
         row.setGravity(Gravity.CENTER_VERTICAL);
-        int pad = dp(6);
+        int pad = DimenUtils.getDP(context, 6);
         row.setPadding(pad, pad, pad * 2, pad);
         ImageView icon = new ImageView(context);
         icon.setImageResource(item.getIcon());
-        row.addView(icon, new LinearLayout.LayoutParams(dp(32), dp(32)));
+        int size = DimenUtils.getDP(context, 32);
+        row.addView(icon, new LinearLayout.LayoutParams(size, size));
         TextView title = new TextView(context);
         title.setText(item.getTitle());
         title.setTextColor(0xFFFFFFFF);
