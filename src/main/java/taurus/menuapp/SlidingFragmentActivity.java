@@ -16,7 +16,6 @@ import taurus.menufuntion.SlidingMenu;
  */
 public class SlidingFragmentActivity extends FragmentActivity {
     private SlidingMenu slidingMenu;
-    private boolean attached;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -31,8 +30,7 @@ public class SlidingFragmentActivity extends FragmentActivity {
     }
 
     private void attach() {
-        if (!attached) {
-            attached = true;
+        if (slidingMenu.getParent() == null) {
             super.setContentView(slidingMenu);
         }
     }

@@ -41,7 +41,6 @@ public class SlidingMenu extends ViewGroup {
 
     public void setMode(int mode) {
         this.mode = mode;
-        requestLayout();
     }
 
     public void setContent(View view) {
@@ -178,7 +177,7 @@ public class SlidingMenu extends ViewGroup {
             return;
         }
         boolean rightSide = state == SECONDARY;
-        Drawable d = state == SECONDARY ? secondaryShadow : shadow;
+        Drawable d = rightSide ? secondaryShadow : shadow;
         if (d != null) {
             int edge = rightSide ? content.getRight() : content.getLeft();
             d.setBounds(rightSide ? edge : edge - shadowWidth, 0,
@@ -222,7 +221,7 @@ public class SlidingMenu extends ViewGroup {
     private void swipe(boolean toRight) {
         int rightMenu = mode == LEFT_RIGHT ? SECONDARY : -1;
         int opening = toRight ? MENU : rightMenu, closing = toRight ? rightMenu : MENU;
-        if (state != CONTENT && state == closing) {
+        if (state == closing) {
             showContent();
         } else if (state == CONTENT && opening >= 0) {
             setState(opening);
