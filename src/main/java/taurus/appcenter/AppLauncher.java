@@ -29,10 +29,10 @@ public class AppLauncher {
 		}
 	}
 
-	/** Opens the app when it is installed, else its store page. */
+	/** Opens the app when it is installed (only then has it a launch intent), else its store page. */
 	public void goTOApp(String packageName, String packageId) {
 		Intent launch = activity.getPackageManager().getLaunchIntentForPackage(packageName);
-		if (isInstalled(packageName) && launch != null) {
+		if (launch != null) {
 			activity.startActivity(launch);
 		} else {
 			goTOAppGP(packageName, packageId);
