@@ -30,11 +30,7 @@ public class DragSortListView extends ListView {
 	private Bitmap floatBitmap;
 
 	public DragSortListView(Context context, AttributeSet attrs) {
-		this(context, attrs, android.R.attr.listViewStyle);
-	}
-
-	public DragSortListView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
+		super(context, attrs);
 		touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 		floatPaint.setAlpha(180);
 	}
