@@ -40,7 +40,6 @@ public class ImageZoom extends ImageView {
                         return true;
                     }
                 });
-        fit();
     }
 
     @Override
