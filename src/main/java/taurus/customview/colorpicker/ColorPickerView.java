@@ -41,7 +41,7 @@ public class ColorPickerView extends View {
 
 	/** Space kept around the drawn parts for their borders and trackers. */
 	public float getDrawingOffset() {
-		return Math.max(5 * density, border) + border;
+		return 5 * density + border;
 	}
 
 	public void setOnColorChangedListener(OnColorChangedListener l) {
