@@ -3,7 +3,6 @@ package customview.hlistview.widget;
 import android.content.Context;
 import android.database.DataSetObserver;
 import android.util.AttributeSet;
-import android.util.SparseBooleanArray;
 import android.view.ActionMode;
 import android.view.MotionEvent;
 import android.view.VelocityTracker;
@@ -26,7 +25,6 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 	protected ListAdapter adapter;
 	/** Right edge of the last item (plus padding), from the last layout. */
 	protected int contentWidth;
-	private final SparseBooleanArray checkStates = new SparseBooleanArray();
 	private final OverScroller scroller;
 	private final int touchSlop, minFling, maxFling;
 	private VelocityTracker velocityTracker;
@@ -73,7 +71,6 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 			adapter.registerDataSetObserver(observer);
 		}
 		removeAllViewsInLayout();
-		clearChoices();
 		scroller.forceFinished(true);
 		syncPosition = -1;
 		super.scrollTo(0, 0);
@@ -82,18 +79,12 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 		invalidate();
 	}
 
+	/** Nothing checks an item of this list, so there are no choices to clear or count. */
 	public void clearChoices() {
-		checkStates.clear();
 	}
 
 	public int getCheckedItemCount() {
-		int count = 0;
-		for (int i = 0; i < checkStates.size(); i++) {
-			if (checkStates.valueAt(i)) {
-				count++;
-			}
-		}
-		return count;
+		return 0;
 	}
 
 	/** Keeps the first shown item at its place across the next layout after a data change. */
