@@ -28,7 +28,7 @@ import javax.imageio.ImageIO;
 
 public final class StandInServer {
 	/** Files served as they are: paths below this folder = paths on the server. */
-	public static final File ROOT = new File("stubs/appcenter");
+	private static final File ROOT = new File("stubs/appcenter");
 	private static final String STARTED = "standin.server.started";
 
 	private StandInServer() {
@@ -62,6 +62,7 @@ public final class StandInServer {
 		File file = new File(ROOT, path);
 		byte[] body;
 		String type;
+		int status = 200;
 		if (file.isFile()) {
 			body = Files.readAllBytes(file.toPath());
 			type = name.endsWith(".txt") ? "text/plain; charset=utf-8" : "application/octet-stream";
@@ -73,17 +74,11 @@ public final class StandInServer {
 			type = name.endsWith(".png") ? "image/png" : "image/jpeg";
 		} else {
 			body = ("not found: " + path).getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().set("Content-Type", "text/plain");
-			exchange.sendResponseHeaders(404, body.length);
-			write(exchange, body);
-			return;
+			type = "text/plain";
+			status = 404;
 		}
 		exchange.getResponseHeaders().set("Content-Type", type);
-		exchange.sendResponseHeaders(200, body.length);
-		write(exchange, body);
-	}
-
-	private static void write(HttpExchange exchange, byte[] body) throws IOException {
+		exchange.sendResponseHeaders(status, body.length);
 		OutputStream out = exchange.getResponseBody();
 		out.write(body);
 		out.close();
