@@ -18,7 +18,7 @@ public class FacebookExtras {
 	/** Intent extra: the text ShareMessageFacebook starts with. */
 	public static final String MESSAGE = "taurus.facebook.MESSAGE";
 	/** The developer's Facebook page. */
-	public static final String FAN_PAGE = "https://www.facebook.com/SampleApps";
+	private static final String FAN_PAGE = "https://www.facebook.com/SampleApps";
 
 	public static void FacebookShareCall(Activity activity, String message) {
 		Intent intent = new Intent(activity, ShareMessageFacebook.class);

@@ -27,13 +27,13 @@ import java.util.List;
  * button that makes a new folder in the current one.
  */
 public class FileDialog extends ListActivity implements View.OnClickListener {
-	public static final String START_PATH = "START_PATH";
-	public static final String RESULT_PATH = "RESULT_PATH";
-	public static final String CAN_SELECT_DIR = "CAN_SELECT_DIR";
-	public static final String CAN_SELECT_FILE = "CAN_SELECT_FILE";
-	public static final String SELECTION_MODE = "SELECTION_MODE";
-	public static final String TITLE = "TITLE STR";
-	public static final int MODE_CREATE = 0;
+	private static final String START_PATH = "START_PATH";
+	private static final String RESULT_PATH = "RESULT_PATH";
+	private static final String CAN_SELECT_DIR = "CAN_SELECT_DIR";
+	private static final String CAN_SELECT_FILE = "CAN_SELECT_FILE";
+	private static final String SELECTION_MODE = "SELECTION_MODE";
+	private static final String TITLE = "TITLE STR";
+	private static final int MODE_CREATE = 0;
 
 	private File current;
 	private boolean canSelectFile;
