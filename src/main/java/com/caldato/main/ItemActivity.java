@@ -45,7 +45,6 @@ import at.software.settings.SettingsManager;
 import com.caldato.stickers.PhotoPaths;
 import com.next.funfacechanger.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -174,9 +173,9 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
     protected void onDestroy() {
         ReleaseCamera();
         for (View v : imageViews) {
-            ImageLoader.getInstance().cancelDisplayTask((ImageView) v);
+            imageLoader.cancelDisplayTask((ImageView) v);
         }
-        ImageLoader.getInstance().clearMemoryCache();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -272,7 +271,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
             imageContainer.addView(selectedImage);
         }
         progressBar.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().displayImage(item.getUrlFull(), selectedImage, layerOptions,
+        imageLoader.displayImage(item.getUrlFull(), selectedImage, layerOptions,
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String uri, View view, FailReason reason) {
@@ -306,7 +305,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         } else {
             MyImageView layer = newLayer();
             addLayer(layer);
-            ImageLoader.getInstance().displayImage(item.getUrlFull(), layer, layerOptions,
+            imageLoader.displayImage(item.getUrlFull(), layer, layerOptions,
                     new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String uri, View view, Bitmap image) {
