@@ -402,16 +402,17 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         isSaved = saved;
     }
 
+    /** Only layers made by newLayer listen, so v is always a MyImageView. */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v instanceof MyImageView && v != touchedImage) {
+        if (v != touchedImage) {
             touchedImage = (MyImageView) v;
             imageAdapter.notifyDataSetChanged();
         }
         scaleDetector.onTouchEvent(event);
         rotateDetector.onTouchEvent(event);
         moveDetector.onTouchEvent(event);
-        if (touchedImage != null && touchedImage.getDrawable() != null) {
+        if (touchedImage.getDrawable() != null) {
             applyMatrix(touchedImage);
             setSaved(false);
         }
