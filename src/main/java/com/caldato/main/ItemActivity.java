@@ -255,6 +255,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         return popup;
     }
 
+    /** Also all that ItemBase's grid hooks do (showContent), so the overrides here skip them. */
     void closeMenus() {
         showContent();
         mainMenuButton.setChecked(false);
@@ -292,7 +293,6 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                     }
                 });
         setSaved(false);
-        super.onGVFrameItemClick(item);
         closeMenus();
     }
 
@@ -313,7 +313,6 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                         }
                     });
         }
-        super.onGVObjectItemClick(item);
         closeMenus();
     }
 
