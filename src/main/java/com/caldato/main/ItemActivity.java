@@ -45,7 +45,6 @@ import at.software.settings.SettingsManager;
 import com.caldato.stickers.PhotoPaths;
 import com.next.funfacechanger.R;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
@@ -174,9 +173,9 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
     protected void onDestroy() {
         ReleaseCamera();
         for (View v : imageViews) {
-            ImageLoader.getInstance().cancelDisplayTask((ImageView) v);
+            imageLoader.cancelDisplayTask((ImageView) v);
         }
-        ImageLoader.getInstance().clearMemoryCache();
+        imageLoader.clearMemoryCache();
         super.onDestroy();
     }
 
@@ -256,6 +255,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         return popup;
     }
 
+    /** Also all that ItemBase's grid hooks do (showContent), so the overrides here skip them. */
     void closeMenus() {
         showContent();
         mainMenuButton.setChecked(false);
@@ -272,7 +272,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
             imageContainer.addView(selectedImage);
         }
         progressBar.setVisibility(View.VISIBLE);
-        ImageLoader.getInstance().displayImage(item.getUrlFull(), selectedImage, layerOptions,
+        imageLoader.displayImage(item.getUrlFull(), selectedImage, layerOptions,
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String uri, View view, FailReason reason) {
@@ -293,7 +293,6 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                     }
                 });
         setSaved(false);
-        super.onGVFrameItemClick(item);
         closeMenus();
     }
 
@@ -306,7 +305,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         } else {
             MyImageView layer = newLayer();
             addLayer(layer);
-            ImageLoader.getInstance().displayImage(item.getUrlFull(), layer, layerOptions,
+            imageLoader.displayImage(item.getUrlFull(), layer, layerOptions,
                     new SimpleImageLoadingListener() {
                         @Override
                         public void onLoadingComplete(String uri, View view, Bitmap image) {
@@ -314,7 +313,6 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                         }
                     });
         }
-        super.onGVObjectItemClick(item);
         closeMenus();
     }
 
@@ -403,16 +401,17 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         isSaved = saved;
     }
 
+    /** Only layers made by newLayer listen, so v is always a MyImageView. */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (v instanceof MyImageView && v != touchedImage) {
+        if (v != touchedImage) {
             touchedImage = (MyImageView) v;
             imageAdapter.notifyDataSetChanged();
         }
         scaleDetector.onTouchEvent(event);
         rotateDetector.onTouchEvent(event);
         moveDetector.onTouchEvent(event);
-        if (touchedImage != null && touchedImage.getDrawable() != null) {
+        if (touchedImage.getDrawable() != null) {
             applyMatrix(touchedImage);
             setSaved(false);
         }
