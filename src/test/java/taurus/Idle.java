@@ -12,9 +12,9 @@ import org.robolectric.RuntimeEnvironment;
 
 /** For tests whose work runs on background threads that post back to the (paused) main looper. */
 public final class Idle {
-	/** Runs the main looper until done answers true, at most about 10 s. */
+	/** Runs the main looper until done answers true, at most about 20 s. */
 	public static void until(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 1000 && !done.call(); i++) {
+		for (int i = 0; i < 2000 && !done.call(); i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 		}

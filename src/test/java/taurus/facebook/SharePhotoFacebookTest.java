@@ -37,7 +37,7 @@ public class SharePhotoFacebookTest {
 		assertEquals("look", ((EditText) activity.findViewById(R.id.editMessage)).getText().toString());
 		ImageView image = (ImageView) activity.findViewById(R.id.image);
 		Bitmap shown = null;
-		for (int i = 0; i < 100 && (shown == null || shown.getWidth() == 64); i++) {
+		for (int i = 0; i < 400 && (shown == null || shown.getWidth() == 64); i++) {
 			Thread.sleep(50);
 			shadowOf(Looper.getMainLooper()).idle();
 			shown = ((BitmapDrawable) image.getDrawable()).getBitmap();

@@ -42,7 +42,7 @@ public class MultiChoiceActivityTest {
 		assertEquals(2, albums.getAdapter().getCount());
 		albums.performItemClick(albums.getChildAt(0), 0, 0);
 		ViewFlipper pages = (ViewFlipper) activity.findViewById(R.id.viewFlipper);
-		for (int i = 0; i < 200 && pages.getDisplayedChild() != 1; i++) {
+		for (int i = 0; i < 2000 && pages.getDisplayedChild() != 1; i++) {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();
 		}

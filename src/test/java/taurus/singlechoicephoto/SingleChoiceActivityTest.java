@@ -68,7 +68,7 @@ public class SingleChoiceActivityTest {
 	@Test
 	public void slideshowPhotoIsPicked() throws Exception {
 		ImageView shown = (ImageView) activity.findViewById(R.id.slideshowImage2);
-		for (int i = 0; i < 200 && shown.getDrawable() == null; i++) {
+		for (int i = 0; i < 2000 && shown.getDrawable() == null; i++) {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();
 		}

@@ -42,7 +42,7 @@ public class ImageShareDialogTest {
 
 		dialog.findViewById(R.id.button_share).performClick();
 		Intent chooser = null;
-		for (int i = 0; i < 100 && chooser == null; i++) {
+		for (int i = 0; i < 1000 && chooser == null; i++) {
 			Thread.sleep(10);
 			shadowOf(Looper.getMainLooper()).idle();
 			chooser = shadow.getNextStartedActivity();

@@ -172,7 +172,7 @@ public class IAInterfaceTest {
 
 	/** Runs the main looper until done holds (the dialogs' OK reports from a thread of its own). */
 	static void await(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
 		}

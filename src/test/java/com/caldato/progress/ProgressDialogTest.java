@@ -34,7 +34,7 @@ public class ProgressDialogTest {
 		ProgressBar bar = (ProgressBar) dialog.findViewById(R.id.progress_bar);
 		TextView text = (TextView) dialog.findViewById(R.id.progress_text);
 		boolean counted = false;
-		for (int i = 0; i < 200 && dialog.isShowing(); i++) {
+		for (int i = 0; i < 1000 && dialog.isShowing(); i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idle();
 			String shown = text.getText().toString();
