@@ -18,6 +18,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+
+import at.software.customeview.gesture.GestureDetectorsTest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -219,17 +221,7 @@ public class IAInterfaceTest {
 
 	/** One touch event with a pointer at each (x, y) pair. */
 	static void touch(View view, int action, float... xy) {
-		int n = xy.length / 2;
-		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
-		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
-		for (int i = 0; i < n; i++) {
-			props[i] = new MotionEvent.PointerProperties();
-			props[i].id = i;
-			coords[i] = new MotionEvent.PointerCoords();
-			coords[i].x = xy[2 * i];
-			coords[i].y = xy[2 * i + 1];
-		}
-		MotionEvent event = MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+		MotionEvent event = GestureDetectorsTest.event(action, xy);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}
