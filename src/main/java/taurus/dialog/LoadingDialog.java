@@ -13,6 +13,7 @@ import taurus.util.DialogBrightness;
  */
 public final class LoadingDialog extends Dialog {
     TextView textView = null;
+    String text;
 
     public LoadingDialog(Activity activity) {
         super(activity, AppResources.StyleIds.dialog);
@@ -24,18 +25,19 @@ public final class LoadingDialog extends Dialog {
         setContentView(AppResources.LayoutIds.loadingDialog);
         DialogBrightness.screenBrightnessNone(this);
         textView = (TextView) findViewById(AppResources.ViewIds.tvLoading);
+        if (text != null)
+            textView.setText(text);
     }
 
     /**
-     * Calls made before the dialog has been created are silently ignored, so set the text after
-     * show.
+     * Text set before the dialog has been created is kept and shown by onCreate.
      */
     public void setText(int textRes) {
-        if (textView != null)
-            textView.setText(textRes);
+        setText(getContext().getString(textRes));
     }
 
     public void setText(String text) {
+        this.text = text;
         if (textView != null)
             textView.setText(text);
     }

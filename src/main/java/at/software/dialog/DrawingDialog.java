@@ -86,9 +86,9 @@ public final class DrawingDialog extends Dialog implements View.OnClickListener 
         brushButton = (ButtonImage) findViewById(R.id.btn_brush);
         brushButton.setOnClickListener(this);
 
-        // The initial brush is medium; lastBrushSize is not set here, so its starting value comes
-        // from DrawingView.
+        // The initial brush is medium, and so is the last brush size.
         drawingView.setBrushSize(mediumBrushSize);
+        drawingView.setLastBrushSize(mediumBrushSize);
 
         eraseButton = (ButtonImage) findViewById(R.id.btn_erase);
         eraseButton.setOnClickListener(this);

@@ -49,7 +49,7 @@ public final class FileInfoDialog extends Dialog {
 			// getParent() is null for a file with no parent, which would show as "null/".
 			folder.setText(file.getParent() + "/");
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
-					"MM/dd/yyyy hh:mm:ss", Locale.US);
+					"MM/dd/yyyy HH:mm:ss", Locale.US);
 			date.setText(simpleDateFormat.format(new Date(file.lastModified())));
 			sizeView.setText(FileUtils.getSizeFile(file.length(), true));
 		}

@@ -72,11 +72,15 @@ public final class TutorialDialog extends Dialog implements ViewPager.OnPageChan
 		}
 
 		final Button nextButton = (Button) findViewById(R.id.button_next);
-		// The next button has an empty click handler; its only configured behavior is whether it
-		// is visible.
+		// Next goes to the next page; on the last page it closes the dialog.
 		nextButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (pager.getCurrentItem() < pages.size() - 1) {
+					pager.setCurrentItem(pager.getCurrentItem() + 1);
+				} else {
+					dismiss();
+				}
 			}
 		});
 		if (!showNextButton) {

@@ -226,15 +226,15 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 					@Override
 					public void run() {
 						synchronized (this) {
-							// Each file is deleted, dropped from the list, then rescanned so the
-							// media index forgets it.
+							// Each file is deleted, then rescanned so the media index forgets it;
+							// the names leave the adapter's list on the main thread.
 							for (String pictureName : selectedPictures) {
 								FileUtils.deleteFile(picturePath + "/" + pictureName);
-								picturePaths.remove(pictureName);
 								FileUtils.scanFile(GalleryActivity.this, picturePath + "/" + pictureName);
 							}
 							runOnUiThread(new Runnable() {
 								public void run() {
+									picturePaths.removeAll(selectedPictures);
 									// Selection mode is left only if it is still on when the
 									// deletions finish.
 									if (selectionMode) {
@@ -377,8 +377,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 					if (pictureAdapter != null) {
 						pictureAdapter.notifyDataSetChanged();
 					}
-					// Returning false leaves the long press unconsumed.
-					return false;
+					// The long press is consumed, so the lift does not also click the cell.
+					return true;
 				}
 			});
 			
@@ -501,17 +501,16 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		protected void onPostExecute(Integer result) {
 			progressDialog.setText("100%");
 			progressDialog.dismiss();
-			// If every file failed, the folder is left unchanged. An empty list also lands here,
-			// since 0 equals 0.
-			if(picturePaths.size() == failedFiles.size()) {
+			// If every file failed, the folder is left unchanged. An empty folder switches.
+			if(!failedFiles.isEmpty() && picturePaths.size() == failedFiles.size()) {
 				MessageDialog alertDialog = new MessageDialog(GalleryActivity.this, null);
 				alertDialog.setIcon(DrawableR.icon_error);
 				alertDialog.setTitle(StringR.move_fail_title);
 				alertDialog.setContent(StringR.move_fail_content);
 				alertDialog.show();
 			} else {
-				// The gallery switches to the destination only if at least one file moved.
-				picturePath = destinationPath + "/";
+				// Otherwise the gallery switches to the destination.
+				picturePath = destinationPath;
 				Preferences preferences = new Preferences(getBaseContext());
 				// This stored path is what onCreate reads on the next launch.
 				preferences.set("KEY_PATH_GALLAEY", destinationPath);

@@ -748,18 +748,11 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                     boolean isSave = fileUri != null;
                     setIsSave(isSave);
                     if (isSave) {
-                        // The share dialog is reused on later saves, but only its bitmap is
-                        // replaced. The path and Uri given at its construction stay as they were.
-                        if (resultDialog == null) {
-                            resultDialog = new ImageShareDialog(
-                                    IAInterface.this, bitmap, saveFolder
-                                    + fileNameF, fileUri);
-                        } else {
-                            resultDialog.setBitmap(bitmap);
-                        }
-                        if (!resultDialog.isShowing()) {
-                            resultDialog.show();
-                        }
+                        // A new share dialog each save, so it names the file just written.
+                        resultDialog = new ImageShareDialog(
+                                IAInterface.this, bitmap, saveFolder
+                                + fileNameF, fileUri);
+                        resultDialog.show();
                         // History is written only after a save succeeds.
                         new PhotoUtils().writeHistory(IAInterface.this,
                                 history, historyDir, "history.atsoft",

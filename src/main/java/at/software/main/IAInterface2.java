@@ -1108,16 +1108,9 @@ public class IAInterface2
           IAInterface2.this.setIsSave(success);
           if (success)
           {
-            // The share dialog is created once and reused. Later saves only swap its bitmap, so
-            // its path and URI stay those of the first save.
-            if (IAInterface2.this.resultDialog == null) {
-              IAInterface2.this.resultDialog = new ImageShareDialog(IAInterface2.this, bitmap, IAInterface2.this.saveDir + name, uri);
-            } else {
-              IAInterface2.this.resultDialog.setBitmap(bitmap);
-            }
-            if (!IAInterface2.this.resultDialog.isShowing()) {
-              IAInterface2.this.resultDialog.show();
-            }
+            // A new share dialog each save, so it names the file just written.
+            IAInterface2.this.resultDialog = new ImageShareDialog(IAInterface2.this, bitmap, IAInterface2.this.saveDir + name, uri);
+            IAInterface2.this.resultDialog.show();
             new PhotoUtils().writeHistory(IAInterface2.this, IAInterface2.this.history, IAInterface2.this.historyTag, "history.atsoft", StringR.history_name);
           }
           if (showPopup) {

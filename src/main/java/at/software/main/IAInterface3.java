@@ -1079,17 +1079,9 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
                     setIsSave(isSaved);
                     if (isSaved) {
-                        // Create result dialog
-                        if (resultDialog == null) {
-                            resultDialog = new ImageShareDialog(IAInterface3.this, b, (savePath + fileN), source);
-
-                        } else {
-                            resultDialog.setBitmap(b);
-                        }
-
-                        if (!resultDialog.isShowing()) {
-                            resultDialog.show();
-                        }
+                        // Create result dialog, a new one each save for the file just written
+                        resultDialog = new ImageShareDialog(IAInterface3.this, b, (savePath + fileN), source);
+                        resultDialog.show();
 
                         new PhotoUtils().writeHistory(IAInterface3.this, history, historyName, "history.atsoft", R.string.msg_info);
                     }

@@ -1558,19 +1558,9 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						setIsSave(isSaved);
 						if (isSaved)
 						{
-							if (resultDialog == null)
-							{
-								resultDialog = new ImageShareDialog(IAInterface4.this, bitmap, saveFolder + finalFileName, uri);
-							} else
-							{
-								resultDialog.setBitmap(bitmap);
-								resultDialog.setUriImage(uri);
-							}
-
-							if (!resultDialog.isShowing())
-							{
-								resultDialog.show();
-							}
+							// A new share dialog each save, so it names the file just written.
+							resultDialog = new ImageShareDialog(IAInterface4.this, bitmap, saveFolder + finalFileName, uri);
+							resultDialog.show();
 							new PhotoUtils().writeHistory(IAInterface4.this, selectedItem, historyFolder, "history.atsoft", AppResourceIds.string.history_name);
 						}
 						if (showAd)

@@ -37,8 +37,6 @@ public class SettingActivity extends PreferenceActivity implements
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
 		addPreferencesFromResource(R.xml.settings);
 
-		getPreferenceScreen().getSharedPreferences()
-				.registerOnSharedPreferenceChangeListener(this);
 		PreferenceScreen prefSet = getPreferenceScreen();
 		statusPreference = (CheckBoxPreference) prefSet.findPreference(
 				"cbp_status");
@@ -78,9 +76,12 @@ public class SettingActivity extends PreferenceActivity implements
 	}
 
 	@Override
+	@SuppressWarnings("deprecation")
 	protected void onResume() {
 		LanguageUtils.changeLanguage(this);
 		super.onResume();
+		getPreferenceScreen().getSharedPreferences()
+				.registerOnSharedPreferenceChangeListener(this);
 	}
 
 	@Override
@@ -132,8 +133,7 @@ public class SettingActivity extends PreferenceActivity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		// The listener is registered in onCreate but removed in onPause, so after the first pause
-		// changes are no longer observed unless the activity is recreated.
+		// The listener is registered again in onResume.
 		getPreferenceScreen().getSharedPreferences()
 				.unregisterOnSharedPreferenceChangeListener(this);
 	}

@@ -102,8 +102,7 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                 oldBitmap = ((BitmapDrawable)((ScaleImageView)this.view).getDrawable()).getBitmap();
             else
                 oldBitmap = ((BitmapDrawable)((ImageView)this.view).getDrawable()).getBitmap();
-            // Unlike flip, a failure here is not caught. Also unlike the other edits, this branch
-            // does not call setSaved(false).
+            // Unlike flip, a failure here is not caught.
             Bitmap newBitmap = PhotoUtils.rotate(oldBitmap);
             if (oldBitmap != null) {
                 if ((this.view instanceof ScaleImageView))
@@ -111,6 +110,7 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                 else if ((this.view instanceof ImageView))
                     ((ImageView)this.view).setImageBitmap(newBitmap);
             }
+            this.imageEditor.itemActivity.setSaved(false);
             // Refresh the frame on the UI thread after a short delay
             TimerTask refreshTask = new TimerTask()
             {

@@ -386,12 +386,13 @@ public class ItemBase extends SlidingFragmentActivity {
 
     /**
      * Switches the right grid to a menu group, going through a click on the matching toggle after
-     * 400 ms so the loading bar gets to show first. Calling it again with the current group does
-     * nothing. currentGroup is only updated once the delayed task runs, so two quick calls can
-     * both schedule a click. Indexes other than 1 to 4 only show the grid again.
+     * 400 ms so the loading bar gets to show first. Calling it with the group shown (menuMode,
+     * which a tap on a tab also sets) does nothing. menuMode is only updated once the delayed task
+     * runs, so two quick calls can both schedule a click. Indexes other than 1 to 4 only show the
+     * grid again.
      */
     public void setAdapterGVObject(final int menuIndex) {
-        if (currentGroup == menuIndex) {
+        if (menuMode == menuIndex) {
             return;
         }
         loadingBar.setVisibility(View.VISIBLE);

@@ -22,7 +22,8 @@ import at.software.editor.app.R;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingDialogTest {
-	// E9 (menu 9, drawing): a blue stroke drawn with the finger is in the bitmap handed on save
+	// E9 (menu 9, drawing): a blue stroke drawn with the finger, at the medium size the brush starts
+	// with, is in the bitmap handed on save
 	@Test
 	public void savesBitmapWithStroke() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -43,6 +44,7 @@ public class DrawingDialogTest {
 
 		assertEquals(drawing.getWidth(), result[0].getWidth());
 		assertEquals(Color.BLUE, result[0].getPixel(50, 20));
+		assertEquals(Color.WHITE, result[0].getPixel(50, 28)); // 10 px wide, not 20
 		assertEquals(Color.WHITE, result[0].getPixel(50, 60));
 		assertEquals(false, dialog.isShowing());
 	}

@@ -10,9 +10,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.GregorianCalendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +31,14 @@ public class FileInfoDialogTest {
 		FileOutputStream out = new FileOutputStream(file);
 		out.write(new byte[1536]);
 		out.close();
-		long time = 1400000000000L;
-		file.setLastModified(time);
+		file.setLastModified(new GregorianCalendar(2014, 4, 13, 15, 30, 5).getTimeInMillis());
 
 		FileInfoDialog dialog = new FileInfoDialog(activity, file);
 		dialog.show();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("photo_1.jpg", text(dialog, R.id.title));
 		assertEquals(dir.getPath() + "/", text(dialog, R.id.text_folder));
-		assertEquals(new SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.US).format(new Date(time)),
-				text(dialog, R.id.text_date));
+		assertEquals("05/13/2014 15:30:05", text(dialog, R.id.text_date));
 		assertEquals("JPG", text(dialog, R.id.text_type));
 		assertEquals(String.format("%.1f kB", 1.5), text(dialog, R.id.text_size));
 

@@ -1,6 +1,7 @@
 package at.software.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,7 +19,8 @@ import at.software.app.res.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialDialogTest {
-	// E9 (menu 2, tutorial): tapping a page's picture goes to the next page, up to the sixth
+	// E9 (menu 2, tutorial): Next and tapping a page's picture go to the next page, up to the sixth;
+	// Next on the last page closes the dialog
 	@Test
 	public void tapsPageThroughToTheEnd() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -30,13 +32,18 @@ public class TutorialDialogTest {
 		assertEquals(View.VISIBLE, hint.getVisibility());
 		assertEquals(View.GONE, dialog.findViewById(R.id.title).getVisibility());
 
-		for (int page = 0; page < 6; page++) {
+		View next = dialog.findViewById(R.id.button_next);
+		next.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		for (int page = 1; page < 6; page++) {
 			assertEquals(page, pager.getCurrentItem());
 			pageShowing(pager, activity.getString(LABELS[page])).findViewById(R.id.image_page).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(5, pager.getCurrentItem());
 		assertEquals(View.GONE, hint.getVisibility());
+		next.performClick();
+		assertFalse(dialog.isShowing());
 	}
 
 	private static final int[] LABELS = { R.string.tutorial_1, R.string.tutorial_2, R.string.tutorial_3,

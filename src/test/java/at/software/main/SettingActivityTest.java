@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,12 +33,14 @@ public class SettingActivityTest {
 		return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
 	}
 
-	// JOBS S1: status checkbox -> window flag; language list -> locale changed, screen restarted
+	// JOBS S1: status checkbox -> window flag; language list -> locale changed, screen restarted;
+	// both still applied after the screen was paused and resumed
 	@Test
 	@SuppressWarnings("deprecation")
 	public void statusCheckboxAndLanguage() {
 		BaseActivity.settingsManager = null; // one per process: drop the one an earlier test's app made
-		SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+		ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
+		SettingActivity activity = controller.pause().resume().get();
 		ListView list = activity.getListView();
 		assertFalse(fullScreen(activity));
 		assertEquals("Version 1.0", activity.getPreferenceScreen().findPreference("tvwVersion").getSummary());

@@ -50,6 +50,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -96,6 +97,15 @@ public class ItemActivityTest {
 
     static Bitmap bitmap(View layer) {
         return ((BitmapDrawable) ((ImageView) layer).getDrawable()).getBitmap();
+    }
+
+    /** Saves within one second get the same name: a test starts with an empty photo folder. */
+    @After
+    public void removeSavedPhotos() {
+        File[] saved = new File(PhotoPaths.picturesPhotoDir).listFiles();
+        for (int i = 0; saved != null && i < saved.length; i++) {
+            saved[i].delete();
+        }
     }
 
     void open(Intent intent) {
@@ -315,6 +325,12 @@ public class ItemActivityTest {
         assertTrue(editor.preferences.getBoolean("KEY_TUT", false));
         menu(5);
         assertTrue(editor.getSlidingMenu().isSecondaryMenuShowing() && editor.secondaryMenuButton.isChecked());
+        Idle.until(() -> editor.menuMode == 4);
+        editor.findViewById(R.id.tbStyle).performClick(); // a tab tap changes the group shown
+        assertEquals(1, editor.menuMode);
+        menu(5);
+        Idle.until(() -> editor.menuMode == 4);
+        assertEquals(4, editor.menuMode);
         menu(6);
         assertTrue(next().getDataString().contains("com.next.funfacechanger"));
         menu(7);
@@ -348,10 +364,17 @@ public class ItemActivityTest {
         assertTrue(ShadowDialog.getLatestDialog() instanceof ConfirmDialog);
     }
 
-    // E11
+    // E11: a layer rotated after a save is unsaved work
     @Test
     public void backClosesTheMenuThenAsksAboutUnsavedWork() throws Exception {
         openWithPhoto();
+        editor.findViewById(R.id.btnSave).performClick();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertTrue(editor.isSaved);
+        ShadowDialog.getLatestDialog().dismiss();
+        ListView layers = (ListView) editor.findViewById(R.id.lvLayers);
+        layers.getAdapter().getView(0, null, layers).findViewById(R.id.img_menu).performClick();
+        popupRows().getChildAt(0).performClick(); // rotate
         editor.findViewById(R.id.tbFrames).performClick();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         editor.onKeyDown(KeyEvent.KEYCODE_BACK, back);
