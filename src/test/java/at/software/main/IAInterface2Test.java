@@ -20,6 +20,7 @@ import android.widget.ToggleButton;
 import at.software.customeview.view.MyImageView;
 import at.software.dialog.ImageShareDialog;
 import at.software.items.Photo;
+import at.software.photo.PhotoUtils;
 import at.software.resources.ids.AppResourceIds.IdR;
 
 import java.io.File;
@@ -103,7 +104,8 @@ public class IAInterface2Test {
 	}
 
 	// L2: save writes the composite into the subclass's folder and shows ImageShareDialog; BACK with
-	// unsaved work asks first, and saving then offers overwrite / new file
+	// unsaved work asks first, and saving then offers overwrite / new file; a later save shares
+	// the file it wrote
 	@Test
 	public void savesThenBackAsksAndOffersOverwrite() throws Exception {
 		click(editor.getWindow().getDecorView(), "Photo");
@@ -128,6 +130,12 @@ public class IAInterface2Test {
 		assertTrue(saved.delete());
 		click(ask, "Overwrite");
 		await(saved::exists);
+
+		ShadowDialog.getLatestDialog().dismiss();
+		touch(editor.baseImageView, MotionEvent.ACTION_DOWN, 10, 10);
+		await(() -> !PhotoUtils.getfileName().equals(editor.fileName)); // names have 1 s steps
+		click(editor.getWindow().getDecorView(), "Save");
+		sharesFile(editor, new File(editor.saveDir, editor.fileName));
 	}
 
 	// L2: the camera toggle starts the preview; Save snaps, and the picture becomes the base layer

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import at.software.customeview.view.MyImageView;
 import at.software.dialog.ImageShareDialog;
 import at.software.items.Photo;
+import at.software.photo.PhotoUtils;
 import at.software.resources.ids.AppResourceIds;
 
 import java.io.File;
@@ -116,7 +117,7 @@ public class IAInterfaceTest {
 	}
 
 	// L1: save writes the composite into the subclass's folder and shows ImageShareDialog; the next
-	// save asks overwrite / new name; BACK with unsaved work asks first
+	// save asks overwrite / new name, and shares the file it wrote; BACK with unsaved work asks first
 	@Test
 	public void savesThenAsksOverwriteAndAsksBeforeLeavingUnsavedWork() throws Exception {
 		Editor editor = Robolectric.buildActivity(Editor.class).setup().get();
@@ -140,6 +141,13 @@ public class IAInterfaceTest {
 		assertTrue(saved.delete());
 		click(ask, "Overwrite");
 		await(saved::exists);
+		ShadowDialog.getLatestDialog().dismiss();
+
+		touch(editor.selectedView, MotionEvent.ACTION_DOWN, 10, 10);
+		await(() -> !PhotoUtils.getfileName().equals(editor.fileName)); // names have 1 s steps
+		click(editor.getWindow().getDecorView(), "Save");
+		click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "New name");
+		sharesFile(editor, new File(editor.saveFolder, editor.fileName));
 		ShadowDialog.getLatestDialog().dismiss();
 
 		touch(editor.selectedView, MotionEvent.ACTION_DOWN, 10, 10);
@@ -170,6 +178,20 @@ public class IAInterfaceTest {
 		Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
 		shadowOf(activity).receiveResult(request, Activity.RESULT_OK, data == null ? null : new Intent().setData(data));
 		shadowOf(getMainLooper()).idle();
+	}
+
+	/** Waits for the share dialog of a save; it names file, and its Share sends file. */
+	static void sharesFile(Activity editor, File file) throws InterruptedException {
+		await(() -> file.exists() && ShadowDialog.getLatestDialog() instanceof ImageShareDialog
+				&& ShadowDialog.getLatestDialog().isShowing());
+		View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+		assertNotNull(find(dialog, "Save to " + file.getPath()));
+		while (shadowOf(editor).getNextStartedActivity() != null) {
+		}
+		dialog.findViewById(at.software.app.res.R.id.button_share).performClick();
+		await(() -> shadowOf(editor).peekNextStartedActivity() != null);
+		Intent send = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertEquals("file://" + file.getPath(), send.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 	}
 
 	/** Runs the main looper until done holds (the dialogs' OK reports from a thread of its own). */
