@@ -16,9 +16,6 @@ public final class DisplayHelper {
 
 	/** Frees a view tree: drops background callbacks and removes the children of each group. */
 	public static void unbindDrawables(View view) {
-		if (view == null) {
-			return;
-		}
 		if (view.getBackground() != null) {
 			view.getBackground().setCallback(null);
 		}
