@@ -39,10 +39,6 @@ public class Request {
 		Bundle parameters = new Bundle();
 		if (message != null)
 			parameters.putString("message", message);
-		if (placeId != null)
-			parameters.putString("place", placeId);
-		if (tags != null && !tags.isEmpty())
-			parameters.putString("tags", android.text.TextUtils.join(",", tags));
 		return new Request(session, "me/feed", parameters, callback);
 	}
 

@@ -9,9 +9,6 @@ public class AdListener {
 	public void onAdFailedToLoad(int errorCode) {
 	}
 
-	public void onAdOpened() {
-	}
-
 	public void onAdClosed() {
 	}
 }

@@ -1,6 +1,6 @@
 // Stand-in for Google Mobile Ads' com.google.android.gms.ads.InterstitialAd: loadAd fetches
 // nothing and reports loaded on the main thread; show() on a loaded ad opens it and closes it at
-// once (onAdOpened, then onAdClosed posted), and the ad must be loaded again to show again.
+// once (onAdClosed posted), and the ad must be loaded again to show again.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -38,8 +38,6 @@ public final class InterstitialAd {
 		if (!loaded)
 			return;
 		loaded = false;
-		if (adListener != null)
-			adListener.onAdOpened();
 		handler.post(new Runnable() {
 			public void run() {
 				if (adListener != null)
