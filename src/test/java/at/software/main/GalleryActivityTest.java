@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import at.software.dialog.FileInfoDialog;
 import at.software.resources.ids.AppResourceIds.IdR;
 import standin.StandInServer;
+import taurus.Idle;
 import taurus.file.chooser.FileDialog;
 import taurus.resources.AppResources;
 
@@ -38,15 +37,6 @@ import taurus.resources.AppResources;
 public class GalleryActivityTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
-
-	/** Runs the main looper until the condition holds (work of the screens' own threads). */
-	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.getAsBoolean());
-	}
 
 	File picture(File dir, String name, long modified) throws Exception {
 		File f = new File(dir, name);
@@ -67,7 +57,7 @@ public class GalleryActivityTest {
 				.putExtra("KEY_PATCH_PICTURE", dir.getPath() + "/");
 		GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
 		final GridView grid = (GridView) activity.findViewById(IdR.grid_view);
-		waitFor(() -> grid.getAdapter() != null);
+		Idle.until(() -> grid.getAdapter() != null);
 
 		grid.getAdapter().getView(1, null, grid).findViewById(IdR.image_view).performClick();
 		Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -78,7 +68,8 @@ public class GalleryActivityTest {
 		grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_view).performLongClick();
 		final View delete = activity.findViewById(IdR.delete_button);
 		delete.performClick();
-		waitFor(() -> delete.getVisibility() == View.GONE);
+		Idle.until(() -> delete.getVisibility() == View.GONE);
+		assertEquals(View.GONE, delete.getVisibility());
 		assertFalse(b.exists());
 		assertEquals(2, grid.getAdapter().getCount());
 
@@ -87,8 +78,9 @@ public class GalleryActivityTest {
 		assertEquals(FileDialog.class.getName(), chooser.getComponent().getClassName());
 		final File dest = tmp.newFolder("moved");
 		shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("RESULT_PATH", dest.getPath()));
-		waitFor(() -> new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists()
-				&& ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		assertTrue(new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists());
 		assertFalse(a.exists());
 
 		GalleryActivity again = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
@@ -129,7 +121,8 @@ public class GalleryActivityTest {
 
 		bar.getChildAt(2).performClick(); // delete -> confirm
 		ShadowDialog.getLatestDialog().findViewById(AppResources.ViewIds.btnOk).performClick();
-		waitFor(() -> pager.getAdapter().getCount() == 1);
+		Idle.until(() -> pager.getAdapter().getCount() == 1);
+		assertEquals(1, pager.getAdapter().getCount());
 		assertFalse(y.exists());
 	}
 

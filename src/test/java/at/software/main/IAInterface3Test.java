@@ -18,7 +18,6 @@ import at.software.res.app.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -28,6 +27,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+
+import taurus.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,14 +44,6 @@ public class IAInterface3Test {
 		public void initView() {
 			savePath = folder;
 		}
-	}
-
-	static void waitFor(BooleanSupplier done) throws InterruptedException {
-		for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-		assertTrue(done.getAsBoolean());
 	}
 
 	static void drag(View v, float... xy) {
@@ -89,7 +82,8 @@ public class IAInterface3Test {
 		Intent chooser = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 		shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-		waitFor(() -> a.imageViews.contains(a.baseImage) && a.dragList.getChildCount() == 1);
+		Idle.until(() -> a.imageViews.contains(a.baseImage) && a.dragList.getChildCount() == 1);
+		assertTrue(a.imageViews.contains(a.baseImage));
 		assertFalse(a.isSaved);
 
 		float x0 = a.baseImage.getmFocusX(), y0 = a.baseImage.getmFocusY();
@@ -102,8 +96,9 @@ public class IAInterface3Test {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		a.findViewById(R.id.button_save).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the canvas is captured 300 ms later
 		final File saved = new File(Editor.folder, a.fileName);
-		waitFor(() -> saved.length() > 0 && a.isSaved);
+		assertTrue(a.isSaved);
 		Bitmap composite = BitmapFactory.decodeFile(saved.getPath());
 		int left = (int) a.baseImage.getmFocusX(), top = (int) a.baseImage.getmFocusY();
 		int topPixel = composite.getPixel(left + 5, top + 5);

@@ -1,7 +1,6 @@
 package at.software.main;
 
 import static at.software.main.IAInterface3Test.tapPopupItem;
-import static at.software.main.IAInterface3Test.waitFor;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -29,6 +29,7 @@ import com.next.funfacechanger.R;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
+import taurus.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -86,13 +88,13 @@ public class IAInterface4Test {
 		Editor.folder = dir.getRoot() + "/saved/";
 		Intent start = new Intent(RuntimeEnvironment.getApplication(), Editor.class).putExtra("ShowCameraOnStart", true);
 		final Editor a = Robolectric.buildActivity(Editor.class, start).setup().get();
-		waitFor(() -> a.toolList.getChildCount() == 3);
+		Idle.until(() -> a.toolList.getChildCount() == 3);
 		assertEquals("Text", ((TextView) a.toolList.getChildAt(1).findViewById(R.id.themeText)).getText().toString());
 
 		a.toolList.performItemClick(a.toolList.getChildAt(0), 0, 0);
-		waitFor(() -> a.detailList.getChildCount() == 1);
+		Idle.until(() -> a.detailList.getChildCount() == 1);
 		a.detailList.performItemClick(a.detailList.getChildAt(0), 0, 0);
-		waitFor(() -> a.mainImage.getDrawable() instanceof BitmapDrawable
+		Idle.until(() -> a.mainImage.getDrawable() instanceof BitmapDrawable
 				&& ((BitmapDrawable) a.mainImage.getDrawable()).getBitmap().getWidth() > 64);
 		Bitmap frame = ((BitmapDrawable) a.mainImage.getDrawable()).getBitmap();
 		assertEquals(0, Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2))); // the host's frame
@@ -103,7 +105,7 @@ public class IAInterface4Test {
 		Dialog font = ShadowDialog.getLatestDialog();
 		assertTrue(font instanceof FontDialog);
 		((EditText) font.findViewById(R.id.edit_text)).setText("Hello");
-		waitFor(() -> font.findViewById(R.id.edit_text).getWidth() > 0);
+		Idle.until(() -> font.findViewById(R.id.edit_text).getWidth() > 0);
 		font.findViewById(R.id.btn_ok).performClick();
 		assertEquals(2, a.placedViews.size());
 
@@ -116,14 +118,15 @@ public class IAInterface4Test {
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 		shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-		waitFor(() -> ShadowDialog.getLatestDialog() instanceof BorderPreviewDialog);
+		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof BorderPreviewDialog);
 		ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
 		assertEquals(3, a.placedViews.size());
 
 		a.findViewById(R.id.btn_save).performClick(); // the camera is live: a snap
 		a.onPictureTaken(jpeg(60, 80, Color.GREEN), null); // the camera hands over its picture
+		Idle.until(() -> a.placedViews.contains(a.cameraImage));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the canvas is captured 300 ms later
 		final File saved = new File(Editor.folder, a.fileName);
-		waitFor(() -> saved.length() > 0);
 		assertTrue(a.placedViews.contains(a.cameraImage));
 		assertEquals(4, a.placedViews.size());
 		Bitmap composite = BitmapFactory.decodeFile(saved.getPath());

@@ -1,6 +1,5 @@
 package at.software.main;
 
-import static at.software.main.GalleryActivityTest.waitFor;
 import static org.junit.Assert.*;
 
 import android.graphics.drawable.BitmapDrawable;
@@ -25,6 +24,7 @@ import at.software.items.Photo;
 import at.software.lib.res.R;
 import at.software.resources.ids.AppResourceIds.IdR;
 import standin.StandInServer;
+import taurus.Idle;
 
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperActivityTest {
@@ -41,15 +41,18 @@ public class WallpaperActivityTest {
 		WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
 		GridView grid = (GridView) activity.findViewById(IdR.grid_wallpapers);
 		final ImageView thumb = (ImageView) grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_thumb);
-		waitFor(() -> width(thumb.getDrawable()) == 96); // the host's thumbnail size
+		Idle.until(() -> width(thumb.getDrawable()) == 96);
+		assertEquals(96, width(thumb.getDrawable())); // the host's thumbnail size
 
 		thumb.performClick();
 		final ImageDialog dialog = (ImageDialog) ShadowDialog.getLatestDialog();
 		final ViewGroup container = (ViewGroup) dialog.findViewById(R.IdR.imageContainer);
-		waitFor(() -> width(((ImageView) container.getChildAt(0)).getDrawable()) == 400);
+		Idle.until(() -> width(((ImageView) container.getChildAt(0)).getDrawable()) == 400);
+		assertEquals(400, width(((ImageView) container.getChildAt(0)).getDrawable()));
 		dialog.findViewById(R.IdR.save).performClick();
 		final TextView message = (TextView) dialog.findViewById(R.IdR.message);
-		waitFor(() -> message.getVisibility() == View.VISIBLE);
+		Idle.until(() -> message.getVisibility() == View.VISIBLE);
+		assertEquals(View.VISIBLE, message.getVisibility());
 		File[] saved = new File(StoragePaths.WALLPAPER_DIR).listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().startsWith("photo_") && saved[0].length() > 0);
