@@ -3,13 +3,14 @@ package at.software.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -76,8 +77,17 @@ public class GalleryActivityTest {
 		activity.findViewById(IdR.path_button).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(FileDialog.class.getName(), chooser.getComponent().getClassName());
-		final File dest = tmp.newFolder("moved");
-		shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("RESULT_PATH", dest.getPath()));
+		final File dest = new File(Environment.getExternalStorageDirectory(), "moved");
+		dest.mkdirs();
+		picture(dest, "old.jpg", 0);
+		FileDialog folders = Robolectric.buildActivity(FileDialog.class, chooser).setup().get();
+		ListView list = folders.getListView();
+		for (int i = 0; i < list.getCount(); i++)
+			if ("moved/".equals(list.getItemAtPosition(i)))
+				shadowOf(list).performItemClick(i);
+		assertEquals(1, list.getCount()); // "..": files are not listed
+		folders.findViewById(android.R.id.button1).performClick();
+		shadowOf(activity).receiveResult(chooser, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
 		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
 		assertTrue(new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists());
