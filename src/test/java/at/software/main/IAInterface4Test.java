@@ -1,6 +1,7 @@
 package at.software.main;
 
 import static at.software.main.IAInterface3Test.tapPopupItem;
+import static at.software.main.IAInterface3Test.drag;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -80,6 +83,13 @@ public class IAInterface4Test {
 				+ Math.abs(Color.blue(c1) - Color.blue(c2)) < 30;
 	}
 
+	/** A finger tap on the list's i-th item. */
+	static void tap(ViewGroup list, int i) {
+		View item = list.getChildAt(i);
+		float x = item.getLeft() + item.getWidth() / 2f, y = item.getTop() + item.getHeight() / 2f;
+		drag(list, x, y, x, y);
+	}
+
 	// JOBS L4: tool albums, a frame from the host, text and photo layers, the camera snap as base, save
 	@Test
 	public void buildsTheCompositeFromAlbumsDialogsAndTheCamera() throws Exception {
@@ -90,8 +100,9 @@ public class IAInterface4Test {
 		final Editor a = Robolectric.buildActivity(Editor.class, start).setup().get();
 		Idle.until(() -> a.toolList.getChildCount() == 3);
 		assertEquals("Text", ((TextView) a.toolList.getChildAt(1).findViewById(R.id.themeText)).getText().toString());
+		assertEquals(a.toolList.getChildAt(0).getRight(), a.toolList.getChildAt(1).getLeft()); // side by side
 
-		a.toolList.performItemClick(a.toolList.getChildAt(0), 0, 0);
+		tap(a.toolList, 0);
 		Idle.until(() -> a.detailList.getChildCount() == 1);
 		a.detailList.performItemClick(a.detailList.getChildAt(0), 0, 0);
 		Idle.until(() -> a.mainImage.getDrawable() instanceof BitmapDrawable
@@ -100,7 +111,7 @@ public class IAInterface4Test {
 		assertEquals(0, Color.alpha(frame.getPixel(frame.getWidth() / 2, frame.getHeight() / 2))); // the host's frame
 		assertEquals(1, a.placedViews.size());
 
-		a.toolList.performItemClick(a.toolList.getChildAt(1), 1, 1);
+		tap(a.toolList, 1);
 		a.detailList.performItemClick(a.detailList.getChildAt(0), 0, 0);
 		Dialog font = ShadowDialog.getLatestDialog();
 		assertTrue(font instanceof FontDialog);
@@ -113,7 +124,7 @@ public class IAInterface4Test {
 		FileOutputStream out = new FileOutputStream(photo);
 		out.write(jpeg(30, 40, Color.RED));
 		out.close();
-		a.toolList.performItemClick(a.toolList.getChildAt(2), 2, 2);
+		tap(a.toolList, 2);
 		tapPopupItem(a.getString(R.string.choose_photo));
 		Intent pick = shadowOf(a).getNextStartedActivity();
 		assertEquals(Intent.ACTION_PICK, ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
