@@ -18,8 +18,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-
-import at.software.customeview.gesture.GestureDetectorsTest;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -74,7 +72,7 @@ public class IAInterfaceTest {
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 	}
 
-	// L1: photos handed in (2000, 1000) become layers; drag moves, pinch scales; a dragged row
+	// L1: photos handed in (2000, 1000) become layers; drag moves, pinch scales, twist turns; a dragged row
 	// reorders the canvas; the layer popup flips, rotates and removes
 	@Test
 	public void photosBecomeLayersToMoveScaleReorderFlipRotateAndRemove() throws Exception {
@@ -97,6 +95,21 @@ public class IAInterfaceTest {
 		assertEquals(50, after[Matrix.MTRANS_Y] - before[Matrix.MTRANS_Y], 0.01);
 		pinch(top);
 		assertEquals(2, values(top)[Matrix.MSCALE_X], 0.01);
+		// two fingers 10 px right and 20 down, the second swings under the first (a quarter turn
+		// clockwise), the first lifts and the other moves 5 px right: the layer follows the focus
+		// (150,100) -> (160,120) -> (110,170), then (110,120) -> (115,120), and turns with the fingers
+		float x = top.getmFocusX(), y = top.getmFocusY();
+		int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+		touch(top, MotionEvent.ACTION_DOWN, 100, 100);
+		touch(top, MotionEvent.ACTION_POINTER_DOWN | second, 100, 100, 200, 100);
+		touch(top, MotionEvent.ACTION_MOVE, 110, 120, 210, 120);
+		touch(top, MotionEvent.ACTION_MOVE, 110, 120, 110, 220);
+		touch(top, MotionEvent.ACTION_POINTER_UP | second, 110, 120, 110, 220);
+		touch(top, MotionEvent.ACTION_MOVE, 115, 120);
+		touch(top, MotionEvent.ACTION_UP, 115, 120);
+		assertEquals(x - 35, top.getmFocusX(), 0.01);
+		assertEquals(y + 70, top.getmFocusY(), 0.01);
+		assertEquals(90, top.getmRotationDegrees(), 0.01);
 
 		drag(editor.dragList, 0, 1);
 		assertSame(top, editor.container.getChildAt(0));
@@ -221,7 +234,17 @@ public class IAInterfaceTest {
 
 	/** One touch event with a pointer at each (x, y) pair. */
 	static void touch(View view, int action, float... xy) {
-		MotionEvent event = GestureDetectorsTest.event(action, xy);
+		int n = xy.length / 2;
+		MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+		MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+		for (int i = 0; i < n; i++) {
+			props[i] = new MotionEvent.PointerProperties();
+			props[i].id = i;
+			coords[i] = new MotionEvent.PointerCoords();
+			coords[i].x = xy[2 * i];
+			coords[i].y = xy[2 * i + 1];
+		}
+		MotionEvent event = MotionEvent.obtain(0, 0, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
 	}
