@@ -29,6 +29,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import at.software.catalog.PhotoStyles;
 import at.software.catalog.StoragePaths;
@@ -54,6 +55,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -283,7 +285,10 @@ public class ItemActivityTest {
         assertTrue(blue(bitmap(editor.photoImage).getPixel(1, h - 2)));
         actions.getChildAt(0).performClick();
         assertEquals(h, bitmap(editor.photoImage).getWidth());
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing()); // rotate and flips keep it open
         actions.getChildAt(4).performClick();
+        assertFalse(popup.isShowing());
         assertTrue(ShadowDialog.getLatestDialog() instanceof EffectPreviewDialog);
         row.findViewById(R.id.img_menu).performClick();
         popupRows().getChildAt(3).performClick();
