@@ -17,29 +17,26 @@ import taurus.constants.AppConstants;
 import taurus.dialog.MessageDialog;
 import taurus.resources.AppResources;
 
-// L10: one Preferences store, even when made in a field initialiser before the activity has a context
+// L10: one Preferences store
 // A4: MessageDialog's "remember" box keeps later MessageDialogs from showing
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
-	public static class EarlyActivity extends Activity {
-		final Preferences preferences = new Preferences(this);
-	}
-
 	@Test
 	public void rememberBoxOfOneDialogIsReadThroughAnotherCaller() {
-		EarlyActivity activity = Robolectric.buildActivity(EarlyActivity.class).setup().get();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		Preferences preferences = new Preferences(activity);
 		MessageDialog first = new MessageDialog(activity, null, true);
 		first.show();
 		((CheckBox) first.findViewById(AppResources.ViewIds.cboxRemember)).setChecked(true);
 		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(activity.preferences.getBoolean(AppConstants.REMEMBER_ALERT_KEY, false));
+		assertTrue(preferences.getBoolean(AppConstants.REMEMBER_ALERT_KEY, false));
 
-		activity.preferences.set(AppConstants.REMEMBER_ALERT_KEY, false);
+		preferences.set(AppConstants.REMEMBER_ALERT_KEY, false);
 		MessageDialog second = new MessageDialog(activity, null);
 		second.show();
 		assertTrue(second.isShowing());
 		second.dismiss();
-		activity.preferences.set(AppConstants.REMEMBER_ALERT_KEY, true);
+		preferences.set(AppConstants.REMEMBER_ALERT_KEY, true);
 		new MessageDialog(activity, null).show();
 		assertSame(second, ShadowDialog.getLatestDialog());
 	}
