@@ -11,31 +11,31 @@ import android.widget.Adapter;
  */
 public abstract class AdapterView<T extends Adapter> extends ViewGroup {
 
-	public interface OnItemClickListener {
-		void onItemClick(AdapterView<?> parent, View view, int position, long id);
-	}
+    public interface OnItemClickListener {
+        void onItemClick(AdapterView<?> parent, View view, int position, long id);
+    }
 
-	private OnItemClickListener onItemClickListener;
+    private OnItemClickListener onItemClickListener;
 
-	public AdapterView(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
-	}
+    public AdapterView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
 
-	public abstract T getAdapter();
+    public abstract T getAdapter();
 
-	public abstract void setAdapter(T adapter);
+    public abstract void setAdapter(T adapter);
 
-	public void setOnItemClickListener(OnItemClickListener listener) {
-		onItemClickListener = listener;
-	}
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        onItemClickListener = listener;
+    }
 
-	/** Calls the item click listener, if any; returns whether there was one. */
-	public boolean performItemClick(View view, int position, long id) {
-		if (onItemClickListener == null) {
-			return false;
-		}
-		playSoundEffect(android.view.SoundEffectConstants.CLICK);
-		onItemClickListener.onItemClick(this, view, position, id);
-		return true;
-	}
+    /** Calls the item click listener, if any; returns whether there was one. */
+    public boolean performItemClick(View view, int position, long id) {
+        if (onItemClickListener == null) {
+            return false;
+        }
+        playSoundEffect(android.view.SoundEffectConstants.CLICK);
+        onItemClickListener.onItemClick(this, view, position, id);
+        return true;
+    }
 }
