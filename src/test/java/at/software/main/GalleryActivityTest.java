@@ -3,21 +3,20 @@ package at.software.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.os.Environment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import at.software.dialog.FileInfoDialog;
 import at.software.resources.ids.AppResourceIds.IdR;
 import standin.StandInServer;
+import taurus.Idle;
 import taurus.file.chooser.FileDialog;
 import taurus.resources.AppResources;
 
@@ -38,15 +38,6 @@ import taurus.resources.AppResources;
 public class GalleryActivityTest {
 	@Rule
 	public TemporaryFolder tmp = new TemporaryFolder();
-
-	/** Runs the main looper until the condition holds (work of the screens' own threads). */
-	static void waitFor(BooleanSupplier condition) throws InterruptedException {
-		for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
-			Thread.sleep(10);
-			shadowOf(Looper.getMainLooper()).idle();
-		}
-		assertTrue(condition.getAsBoolean());
-	}
 
 	File picture(File dir, String name, long modified) throws Exception {
 		File f = new File(dir, name);
@@ -67,7 +58,7 @@ public class GalleryActivityTest {
 				.putExtra("KEY_PATCH_PICTURE", dir.getPath() + "/");
 		GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
 		final GridView grid = (GridView) activity.findViewById(IdR.grid_view);
-		waitFor(() -> grid.getAdapter() != null);
+		Idle.until(() -> grid.getAdapter() != null);
 
 		grid.getAdapter().getView(1, null, grid).findViewById(IdR.image_view).performClick();
 		Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -78,17 +69,28 @@ public class GalleryActivityTest {
 		grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_view).performLongClick();
 		final View delete = activity.findViewById(IdR.delete_button);
 		delete.performClick();
-		waitFor(() -> delete.getVisibility() == View.GONE);
+		Idle.until(() -> delete.getVisibility() == View.GONE);
+		assertEquals(View.GONE, delete.getVisibility());
 		assertFalse(b.exists());
 		assertEquals(2, grid.getAdapter().getCount());
 
 		activity.findViewById(IdR.path_button).performClick();
 		Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(FileDialog.class.getName(), chooser.getComponent().getClassName());
-		final File dest = tmp.newFolder("moved");
-		shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("RESULT_PATH", dest.getPath()));
-		waitFor(() -> new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists()
-				&& ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		final File dest = new File(Environment.getExternalStorageDirectory(), "moved");
+		dest.mkdirs();
+		picture(dest, "old.jpg", 0);
+		FileDialog folders = Robolectric.buildActivity(FileDialog.class, chooser).setup().get();
+		ListView list = folders.getListView();
+		for (int i = 0; i < list.getCount(); i++)
+			if ("moved/".equals(list.getItemAtPosition(i)))
+				shadowOf(list).performItemClick(i);
+		assertEquals(1, list.getCount()); // "..": files are not listed
+		folders.findViewById(android.R.id.button1).performClick();
+		shadowOf(activity).receiveResult(chooser, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		assertTrue(ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		assertTrue(new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists());
 		assertFalse(a.exists());
 
 		GalleryActivity again = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
@@ -129,7 +131,8 @@ public class GalleryActivityTest {
 
 		bar.getChildAt(2).performClick(); // delete -> confirm
 		ShadowDialog.getLatestDialog().findViewById(AppResources.ViewIds.btnOk).performClick();
-		waitFor(() -> pager.getAdapter().getCount() == 1);
+		Idle.until(() -> pager.getAdapter().getCount() == 1);
+		assertEquals(1, pager.getAdapter().getCount());
 		assertFalse(y.exists());
 	}
 
