@@ -3,6 +3,7 @@ package at.software.main;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -66,7 +67,7 @@ public class GalleryActivityTest {
 		assertEquals(Arrays.asList("b.png", "c.jpeg", "a.jpg"), viewer.getStringArrayListExtra("listItem"));
 		assertEquals(1, viewer.getIntExtra("index", -1));
 
-		grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_view).performLongClick();
+		assertTrue(grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_view).performLongClick());
 		final View delete = activity.findViewById(IdR.delete_button);
 		delete.performClick();
 		Idle.until(() -> delete.getVisibility() == View.GONE);
@@ -88,13 +89,30 @@ public class GalleryActivityTest {
 		assertEquals(1, list.getCount()); // "..": files are not listed
 		folders.findViewById(android.R.id.button1).performClick();
 		shadowOf(activity).receiveResult(chooser, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+		assertNotNull(IAInterfaceTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0%"));
 		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
 		assertTrue(new File(dest, "a.jpg").exists() && new File(dest, "c.jpeg").exists());
 		assertFalse(a.exists());
+		assertEquals(dest.getPath() + "/", ((Button) activity.findViewById(IdR.path_button)).getText().toString());
 
 		GalleryActivity again = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
 		assertEquals(dest.getPath() + "/", ((Button) again.findViewById(IdR.path_button)).getText().toString());
+	}
+
+	// G1: a folder with no pictures switches to the chosen folder like any other
+	@Test
+	public void emptyFolderChangesToo() throws Exception {
+		StandInServer.start();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+				.putExtra("KEY_PATCH_PICTURE", tmp.newFolder("empty").getPath() + "/");
+		GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+		activity.findViewById(IdR.path_button).performClick();
+		Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+		File dest = tmp.newFolder("dest");
+		shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("RESULT_PATH", dest.getPath()));
+		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
+		assertEquals(dest.getPath() + "/", ((Button) activity.findViewById(IdR.path_button)).getText().toString());
 	}
 
 	// JOBS G2: viewer at the tapped picture; share, set as, file info, delete after confirm

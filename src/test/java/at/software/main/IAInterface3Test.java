@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
+import at.software.photo.PhotoUtils;
 import at.software.res.app.R;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import taurus.Idle;
 
@@ -64,6 +66,7 @@ public class IAInterface3Test {
 	}
 
 	// JOBS L3: a picked photo becomes the base layer, is moved and flipped, and the canvas is saved
+	// ("Processing..." meanwhile); a save under a new name shares the file it wrote
 	@Test
 	public void picksMovesFlipsAndSavesIntoTheSubclassFolder() throws Exception {
 		Bitmap pick = Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888);
@@ -96,6 +99,7 @@ public class IAInterface3Test {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		a.findViewById(R.id.button_save).performClick();
+		assertNotNull(IAInterfaceTest.find(a.progressDialog.getWindow().getDecorView(), "Processing..."));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)); // the canvas is captured 300 ms later
 		final File saved = new File(Editor.folder, a.fileName);
 		assertTrue(a.isSaved);
@@ -103,5 +107,12 @@ public class IAInterface3Test {
 		int left = (int) a.baseImage.getmFocusX(), top = (int) a.baseImage.getmFocusY();
 		int topPixel = composite.getPixel(left + 5, top + 5);
 		assertTrue("moved there, flipped: blue on top", Color.blue(topPixel) > 200 && Color.red(topPixel) < 60);
+
+		a.dragList.getChildAt(0).findViewById(R.id.ItemMenu).performClick();
+		tapPopupItem("Flip upside down");
+		IAInterfaceTest.await(() -> !PhotoUtils.getfileName().equals(a.fileName)); // names have 1 s steps
+		a.findViewById(R.id.button_save).performClick();
+		IAInterfaceTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No");
+		IAInterfaceTest.sharesFile(a, new File(Editor.folder, a.fileName));
 	}
 }

@@ -26,6 +26,7 @@ import at.software.dialog.ImageShareDialog;
 import at.software.items.Album;
 import at.software.items.BackgroundItem;
 import at.software.items.Photo;
+import at.software.photo.PhotoUtils;
 
 import com.next.funfacechanger.R;
 
@@ -147,5 +148,10 @@ public class IAInterface4Test {
 		assertTrue("frame over it", near(frame.getPixel(1, 1), composite.getPixel(1, 1)));
 		assertTrue(ShadowDialog.getLatestDialog() instanceof ImageShareDialog);
 		assertTrue(new File(Editor.folder + "history/history.atsoft").exists());
+
+		IAInterfaceTest.await(() -> !PhotoUtils.getfileName().equals(a.fileName)); // names have 1 s steps
+		a.findViewById(R.id.btn_save).performClick();
+		IAInterfaceTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save as new");
+		IAInterfaceTest.sharesFile(a, new File(Editor.folder, a.fileName));
 	}
 }
