@@ -92,7 +92,7 @@ public class IAInterface2Test {
 		shadowOf(getMainLooper()).idle();
 		editor.thumbnailList.getChildAt(1).findViewById(IdR.img_menu).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		click(popup, "Flip horizontal");
+		click(popup, "Flip upside down");
 		assertTrue(isBlue(bitmap(editor.baseImageView).getPixel(0, 0)));
 		int width = bitmap(editor.baseImageView).getWidth();
 		click(popup, "Rotate");

@@ -104,7 +104,7 @@ public class IAInterfaceTest {
 		shadowOf(getMainLooper()).idle();
 		editor.dragList.getChildAt(0).findViewById(AppResourceIds.IdR.btnMenu).performClick();
 		View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-		click(popup, "Flip horizontal");
+		click(popup, "Flip upside down");
 		assertTrue(isBlue(bitmap(top).getPixel(0, 0)));
 		int width = bitmap(top).getWidth(), height = bitmap(top).getHeight();
 		click(popup, "Rotate");
