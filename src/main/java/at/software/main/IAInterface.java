@@ -1061,10 +1061,10 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                                 setIsSave(false);
                             } else if (actionId == 3
                                     || actionId == 4) {
-                                // flip: 4 is horizontal, 3 is vertical
+                                // flip: 4 turns the layer upside down, 3 mirrors it
                                 int comparator;
                                 if (actionId == 4) {
-                                    // PhotoUtils.flip takes 1 for horizontal and 2 for vertical.
+                                    // PhotoUtils.flip takes 1 for upside down and 2 for mirrored.
                                     comparator = 1;
                                 } else {
                                     comparator = 2;

@@ -1919,8 +1919,8 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						setTbHideVisiable();
 					} else if (actionId == 4 || actionId == 3)
 					{
-						// Action 4 flips horizontally and maps to flip type 1; action 3 flips
-						// vertically and maps to type 2.
+						// Action 4 turns the layer upside down (flip type 1); action 3 mirrors
+						// it (type 2).
 						int type = actionId == 4 ? 1 : 2;
 						try
 						{
