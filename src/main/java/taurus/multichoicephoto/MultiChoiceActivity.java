@@ -301,7 +301,7 @@ public class MultiChoiceActivity extends Activity{
 								viewFlipper.setDisplayedChild(1);
 							}
 						});
-						Looper.loop();
+						Looper.myLooper().quit();
 					};
 				};
 				
@@ -696,7 +696,7 @@ public class MultiChoiceActivity extends Activity{
 								viewFlipper.setDisplayedChild(1);
 							}
 						});
-						Looper.loop();
+						Looper.myLooper().quit();
 					};
 				};
 				

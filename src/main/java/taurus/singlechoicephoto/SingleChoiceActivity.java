@@ -445,7 +445,7 @@ public class SingleChoiceActivity extends Activity implements
 
                         // The folder's photos are filtered on the UI thread; this worker thread
                         // only posts the adapter update back through handler, which belongs to the
-                        // main thread, and then sits in its own loop.
+                        // main thread, and then quits its own looper so the thread ends.
                         Thread myThread = new Thread() {
                             @Override
                             public void run() {
@@ -465,7 +465,7 @@ public class SingleChoiceActivity extends Activity implements
                                         flipper.setDisplayedChild(1);
                                     }
                                 });
-                                Looper.loop();
+                                Looper.myLooper().quit();
                             }
                         };
                         myThread.start();

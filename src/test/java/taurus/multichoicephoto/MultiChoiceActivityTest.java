@@ -14,9 +14,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import taurus.Idle;
+import taurus.preference.Preferences;
+
 import static android.os.Looper.getMainLooper;
+import static taurus.singlechoicephoto.SingleChoiceActivityTest.workerAlive;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +51,8 @@ public class MultiChoiceActivityTest {
 			Thread.sleep(10);
 			shadowOf(getMainLooper()).idle();
 		}
+		Idle.until(() -> !workerAlive(MultiChoiceActivity.class)); // the album tap's worker ends
+		assertFalse(workerAlive(MultiChoiceActivity.class));
 		GridView photos = (GridView) activity.findViewById(R.id.photoGrid);
 		assertEquals(3, photos.getAdapter().getCount());
 		for (int i = 0; i < 3; i++) {
@@ -63,5 +70,18 @@ public class MultiChoiceActivityTest {
 		GridView photos = (GridView) activity.findViewById(R.id.photoGrid);
 		photos.performItemClick(photos.getChildAt(1), 1, 1);
 		assertEquals("/sdcard/DCIM/c.jpg", shadowOf(activity).getResultIntent().getStringExtra("single_path"));
+	}
+
+	// L8: opened in album mode, an album tap shows its photos and its worker thread ends
+	@Test
+	public void albumTapInAlbumModeShowsPhotosAndWorkerEnds() throws Exception {
+		new Preferences(RuntimeEnvironment.getApplication()).set("KEY_MODE_PHOTOCHOICE", false);
+		MultiChoiceActivity activity = start(new Intent("taurus.ACTION_MULTIPLE_PICK"));
+		GridView albums = (GridView) activity.findViewById(R.id.albumGrid);
+		albums.performItemClick(albums.getChildAt(1), 1, 1);
+		final ViewFlipper pages = (ViewFlipper) activity.findViewById(R.id.viewFlipper);
+		Idle.until(() -> pages.getDisplayedChild() == 1 && !workerAlive(MultiChoiceActivity.class));
+		assertEquals(1, ((GridView) activity.findViewById(R.id.photoGrid)).getAdapter().getCount());
+		assertFalse(workerAlive(MultiChoiceActivity.class));
 	}
 }

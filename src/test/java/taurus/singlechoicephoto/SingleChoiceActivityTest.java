@@ -7,6 +7,8 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ToggleButton;
+import android.widget.ViewFlipper;
 
 import com.next.funfacechanger.R;
 
@@ -22,10 +24,12 @@ import java.io.File;
 import java.time.Duration;
 import java.util.Arrays;
 
+import taurus.Idle;
 import taurus.multichoicephoto.TestMediaStore;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,5 +80,25 @@ public class SingleChoiceActivityTest {
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		String path = shadowOf(activity).getResultIntent().getStringExtra("single_path");
 		assertTrue(path, Arrays.asList("/sdcard/DCIM/a.jpg", "/sdcard/Pics/b.jpg").contains(path));
+	}
+
+	/** True while a thread started by the activity (the folder tap's worker) is alive. */
+	public static boolean workerAlive(Class<?> activity) {
+		for (Thread t : Thread.getAllStackTraces().keySet())
+			if (t.getClass().getName().startsWith(activity.getName() + "$")) return true;
+		return false;
+	}
+
+	// L9: a folder's photos are shown on tap, and the tap's worker thread ends
+	@Test
+	public void folderTapShowsItsPhotosAndItsWorkerEnds() throws Exception {
+		((ToggleButton) activity.findViewById(R.id.modeToggle)).setChecked(false);
+		GridView folders = (GridView) activity.findViewById(R.id.folderGrid);
+		shadowOf(getMainLooper()).idle();
+		folders.performItemClick(folders.getChildAt(0), 0, 0);
+		final ViewFlipper pages = (ViewFlipper) activity.findViewById(R.id.mainFlipper);
+		Idle.until(() -> pages.getDisplayedChild() == 1 && !workerAlive(SingleChoiceActivity.class));
+		assertEquals(1, pages.getDisplayedChild());
+		assertFalse(workerAlive(SingleChoiceActivity.class));
 	}
 }
