@@ -64,20 +64,18 @@ public final class FileUtils {
 	 * Get path from URI
 	 */
 	public static String getPathFromURI(Activity activity, Uri uri) {
-		// Assumes the first query returns at least one row; moveToFirst is not checked.
+		// With no row for the URI the id is empty, which finds no image below.
 		Cursor cursor = activity.getContentResolver().query(uri, null, null, null, null);
-		cursor.moveToFirst();
-		String document_id = cursor.getString(0);
+		String document_id = cursor.moveToFirst() ? cursor.getString(0) : "";
 		// Keeps only the text after the last colon, so an id with no colon is kept whole.
 		document_id = document_id.substring(document_id.lastIndexOf(":") + 1);
 		cursor.close();
 
 		// Looks the id up only among external images, so a URI for any other media type finds no
-		// row here.
+		// row here and null is returned.
 		cursor = activity.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID
 				+ " = ? ", new String[] { document_id }, null);
-		cursor.moveToFirst();
-		String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+		String path = cursor.moveToFirst() ? cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA)) : null;
 		cursor.close();
 
 		return path;
@@ -153,6 +151,13 @@ public final class FileUtils {
 			Log.e("tag", fnfe1.getMessage());
 		} catch (Exception e) {
 			Log.e("tag", e.getMessage());
+		} finally {
+			// After a failure this closes what was opened; after a full copy it does nothing.
+			try {
+				if (in != null) in.close();
+				if (out != null) out.close();
+			} catch (Exception e) {
+			}
 		}
 		// Delete happens after both streams are closed, only when every step above returned
 		// without an exception.
