@@ -46,8 +46,8 @@ public final class MessageDialog extends Dialog {
         this.listener = listener;
     }
     /**
-     * With showCheckBox true, a "remember" checkbox is shown, and once any change is made to it,
-     * later show calls are suppressed.
+     * With showCheckBox true, a "remember" checkbox is shown, and while it is left ticked, later
+     * show calls of dialogs with the checkbox are suppressed.
      */
     public MessageDialog(Activity activity,
             OnOkDoneListener listener, boolean showCheckBox) {
@@ -81,10 +81,9 @@ public final class MessageDialog extends Dialog {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView,
                         boolean isChecked) {
-                    // Any change of the checkbox, whether checking or unchecking, stores true, and
-                    // isChecked is never read.
+                    // The remember flag follows the box: ticking stores true, unticking false.
                     Preferences pref = new Preferences(activity);
-                    pref.set(AppConstants.REMEMBER_ALERT_KEY, true);
+                    pref.set(AppConstants.REMEMBER_ALERT_KEY, isChecked);
                 }
             });
         }
@@ -159,13 +158,13 @@ public final class MessageDialog extends Dialog {
     }
 
     /**
-     * The dialog is skipped entirely once the remember flag is stored, and no listener is called
-     * in that case.
+     * A dialog with the checkbox is skipped entirely once the remember flag is stored, and no
+     * listener is called in that case; a dialog without it always shows.
      */
     public void show() {
         Preferences pref = new Preferences(activity);
         Boolean check = pref.getBoolean(AppConstants.REMEMBER_ALERT_KEY, false);
-        if (!check) {
+        if (!showCheckBox || !check) {
             super.show();
         }
 

@@ -83,9 +83,9 @@ public final class UpdateInfoDialog extends Dialog {
 
 
                             final String finalText;
-                            // A null description throws here and is treated as up to date by the
-                            // catch below.
-                            if(!AppCenterManager.menuAppCenter.getThisApp(activity).getDesc().trim().equals("")) {
+                            // A null description, like an empty one, adds no update log.
+                            if(AppCenterManager.menuAppCenter.getThisApp(activity).getDesc() != null
+                                    && !AppCenterManager.menuAppCenter.getThisApp(activity).getDesc().trim().equals("")) {
                                 finalText = text + "\n\n**Update logs**\n"
                                         + AppCenterManager.menuAppCenter.getThisApp(activity).getDesc();
 

@@ -3,6 +3,7 @@ package taurus.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,10 +13,14 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.next.funfacechanger.R;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +33,9 @@ import standin.StandInServer;
 import taurus.Idle;
 import taurus.appcenter.AppCenterManager;
 import taurus.customview.colorpicker.ColorPickerView;
+import taurus.model.AdItem;
+import taurus.model.AppInfo;
+import taurus.model.AppManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
@@ -61,6 +69,13 @@ public class DialogsTest {
 		assertEquals("New version 1.1 is available.\n\n**Update logs**\nNew frames\nFaster saving", text.getText().toString());
 		click(R.id.BUTTON_ACTION);
 		assertEquals(STORE_PAGE, nextPage());
+
+		AppCenterManager.menuAppCenter = new AppManager(activity, Collections.singletonList(new AppInfo(activity, "a.png",
+				"com.next.funfacechanger", "Fun Face Changer", true, "2", "1.1", null, "no")), new ArrayList<AdItem>(), false, "");
+		new UpdateInfoDialog(activity).show(); // a newer version without a log
+		final TextView text2 = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.TEXT_DESCRIPTION);
+		Idle.until(() -> !text2.getText().toString().equals("Checking..."));
+		assertEquals("New version 1.1 is available.", text2.getText().toString());
 	}
 
 	// A2: UpdateCheckDialog checks, then opens the store page of packageNameUpdate
@@ -118,6 +133,21 @@ public class DialogsTest {
 		assertNotEquals(Looper.getMainLooper().getThread(), threads[0]);
 		assertEquals(Looper.getMainLooper().getThread(), threads[1]);
 		assertFalse(dialog.isShowing());
+	}
+
+	// A4: a ticked remember box skips later MessageDialogs with the box, not those without it
+	@Test
+	public void messageRememberSkipsOnlyDialogsWithTheBox() {
+		new MessageDialog(activity, null, true).show();
+		((CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cboxRemember)).setChecked(true);
+		click(R.id.btnOk);
+		MessageDialog withBox = new MessageDialog(activity, null, true);
+		withBox.show();
+		assertFalse(withBox.isShowing());
+		final boolean[] ok = new boolean[1];
+		new MessageDialog(activity, () -> ok[0] = true).show();
+		click(R.id.btnOk);
+		assertTrue(ok[0]);
 	}
 
 	// A4: InputDialog returns the trimmed text
