@@ -82,9 +82,11 @@ public final class IconBanner {
 									}
 								});
 
+								final Timer timer = new Timer(false);
 								TimerTask task = new TimerTask() {
 									@Override
 									public void run() {
+										timer.cancel(); // one run, then the timer's thread ends
 										activity.runOnUiThread(new Runnable() {
 											@Override
 											public void run() {
@@ -97,7 +99,6 @@ public final class IconBanner {
 										});
 									}
 								};
-								Timer timer = new Timer(false);
 								timer.schedule(task, 2500);
 							} else {
 								imageView.setImageResource(DrawableIds.icon_banner_default);

@@ -29,6 +29,7 @@ public class NewAdmobAds extends FrameLayout {
 	public NewAdmobAds(Context context) {
 		super(context);
 		this.context = context;
+		initAds(context, null);
 	}
 
 	private int adSizeType = 1; // mean smart

@@ -175,6 +175,7 @@ public final class AppResources {
 		public static final int UPDATE_NOW = R.string.UPDATE_NOW;
 		public static final int storageUnavailable = R.string.storageUnavailable;
 		public static final int downloadRunning = R.string.downloadRunning;
+		public static final int downloadFailed = R.string.downloadFailed;
 		public static final int selectLimitFormat = R.string.selectLimitFormat;
 	}
 

@@ -144,6 +144,10 @@ public final class PhotoEditorLauncher {
 				}
 			}).start();
 			view.setEnabled(true);
+			if (text != null) {
+				if (view instanceof Button)
+					((Button) view).setText(text);
+			}
 
 		}
 		else {

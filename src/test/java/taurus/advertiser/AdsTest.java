@@ -75,5 +75,9 @@ public class AdsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, banner.getChildCount());
 		assertEquals(View.VISIBLE, banner.getChildAt(0).getVisibility());
+		NewAdmobAds made = new NewAdmobAds(activity); // made in code, not from a layout
+		made.show();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(2, made.getChildCount());
 	}
 }

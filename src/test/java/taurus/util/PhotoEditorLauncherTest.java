@@ -1,6 +1,7 @@
 package taurus.util;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,5 +36,13 @@ public class PhotoEditorLauncherTest {
 		assertEquals("/sdcard/photo.jpg", intent.getStringExtra("patch"));
 		assertTrue(button.isEnabled());
 		assertEquals("Edit", button.getText().toString());
+	}
+
+	// A7: sharePhoto with no bitmap and no URL to load one from shares nothing, without a crash
+	@Test
+	public void sharePhotoWithNothingToShareStartsNothing() {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		new AppCenterManager().sharePhoto(activity, null, null);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 }

@@ -117,6 +117,12 @@ public class DownloadService extends IntentService {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            // A failure turns the ongoing progress notification into one that says so.
+            if (notificationManager != null) {
+                notification.flags &= ~Notification.FLAG_ONGOING_EVENT;
+                notification.contentView.setTextViewText(AppResources.Ids.notificationTitle, getString(AppResources.StringIds.downloadFailed, title));
+                notificationManager.notify(notificationId, notification);
+            }
         }
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 
@@ -32,12 +35,18 @@ public class DownloadServiceTest {
 				MaketActivity.class.getCanonicalName());
 
 		DownloadService service = Robolectric.setupService(DownloadService.class);
-		service.onHandleIntent(shadowOf(activity).getNextStartedService());
+		Intent launch = shadowOf(activity).getNextStartedService();
+		service.onHandleIntent(launch);
 
 		File apk = new File(folder, "photogrid.apk");
 		assertTrue(apk.length() > 0);
 		Intent install = shadowOf(service).getNextStartedActivity();
 		assertEquals("application/vnd.android.package-archive", install.getType());
 		assertEquals(apk.getAbsolutePath(), install.getData().getPath());
+
+		// a download that cannot connect leaves a notification that is no longer ongoing
+		service.onHandleIntent(launch.putExtra("url", "http://127.0.0.1:1/photogrid.apk"));
+		NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+		assertEquals(0, shadowOf(nm).getNotification(10).flags & Notification.FLAG_ONGOING_EVENT);
 	}
 }
