@@ -18,7 +18,7 @@ import taurus.dialog.MessageDialog;
 import taurus.resources.AppResources;
 
 // L10: one Preferences store
-// A4: MessageDialog's "remember" box keeps later MessageDialogs from showing
+// A4: MessageDialog's "remember" box keeps later MessageDialogs with the box from showing
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
 	@Test
@@ -37,7 +37,7 @@ public class PreferencesTest {
 		assertTrue(second.isShowing());
 		second.dismiss();
 		preferences.set(AppConstants.REMEMBER_ALERT_KEY, true);
-		new MessageDialog(activity, null).show();
+		new MessageDialog(activity, null, true).show();
 		assertSame(second, ShadowDialog.getLatestDialog());
 	}
 }
