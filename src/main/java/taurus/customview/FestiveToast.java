@@ -92,11 +92,14 @@ public final class FestiveToast {
 					// Animate the image only if it is shown.
 					if (optionalImage.getVisibility() != View.GONE) {
 						Animation animation = getAnim(activity, toast, layoutId);
-						optionalImage.startAnimation(animation);
+						if (animation != null) {
+							optionalImage.startAnimation(animation);
+						}
 					}
 					toast.show();
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		});
@@ -157,12 +160,15 @@ public final class FestiveToast {
 					// Animate the image only if it is shown.
 					if (optionalImage.getVisibility() != View.GONE) {
 						Animation animation = getAnim(activity, toast, layoutId);
-						optionalImage.startAnimation(animation);
+						if (animation != null) {
+							optionalImage.startAnimation(animation);
+						}
 					}
 				
 				toast.show();
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		});

@@ -89,11 +89,14 @@ public final class FestiveToastAlt {
 					// Animate the image only if it is shown.
 					if (optionalImage.getVisibility() != View.GONE) {
 						Animation animation = getAnim(activity, toast, layoutId);
-						optionalImage.startAnimation(animation);
+						if (animation != null) {
+							optionalImage.startAnimation(animation);
+						}
 					}
 					toast.show();
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		});
@@ -153,11 +156,14 @@ public final class FestiveToastAlt {
 					// Animate the image only if it is shown.
 					if (optionalImage.getVisibility() != View.GONE) {
 						Animation animation = getAnim(activity, toast, layoutId);
-						optionalImage.startAnimation(animation);
+						if (animation != null) {
+							optionalImage.startAnimation(animation);
+						}
 					}
 					toast.show();
 
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		});
