@@ -68,12 +68,12 @@ public class PopupSpinnerView extends TextView implements View.OnClickListener, 
 			if (displayMode == 1)
 			{
 				this.popupWindow.setAnimationStyle(AppResources.style.popupCenterAnimation);
-				this.popupWindow.showAtLocation(v, Gravity.CENTER, v.getTop(), v.getTop());
+				this.popupWindow.showAtLocation(v, Gravity.CENTER, 0, 0);
 			}
 			else
 			{
 				this.popupWindow.setAnimationStyle(AppResources.style.popupDropDownAnimation);
-				this.popupWindow.showAsDropDown(v, v.getTop(), v.getTop());
+				this.popupWindow.showAsDropDown(v, 0, 0);
 			}
 						
 			// listener
@@ -97,8 +97,11 @@ public class PopupSpinnerView extends TextView implements View.OnClickListener, 
 		this.clickListener = l;
 	}
 
-	protected PopupSpinnerView()
+	protected PopupSpinnerView(Context context, ListView listView)
 	{
-		super(null);
+		super(context);
+		this.context = context;
+		this.listView = listView;
+		super.setOnClickListener(this);
 	}
 }
