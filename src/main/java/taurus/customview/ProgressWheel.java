@@ -140,23 +140,23 @@ public class ProgressWheel extends View {
         int xPadding = viewWidth - minValue;
         int yPadding = viewHeight - minValue;
 
-        paddingTop = getPaddingTop() + (yPadding / 2);
-        paddingBottom = getPaddingBottom() + (yPadding / 2);
-        paddingLeft = getPaddingLeft() + (xPadding / 2);
-        paddingRight = getPaddingRight() + (xPadding / 2);
+        paddingTop = super.getPaddingTop() + (yPadding / 2);
+        paddingBottom = super.getPaddingBottom() + (yPadding / 2);
+        paddingLeft = super.getPaddingLeft() + (xPadding / 2);
+        paddingRight = super.getPaddingRight() + (xPadding / 2);
         
         // Work out the areas and drawing parameters
         viewBounds = new RectF(
                 paddingLeft, 
                 paddingTop, 
-                (this.getLayoutParams().width - paddingRight),
-                (this.getLayoutParams().height - paddingBottom));
+                (viewWidth - paddingRight),
+                (viewHeight - paddingBottom));
         
         innerRect = new RectF(
                 paddingLeft + barWidth,
                 paddingTop + barWidth,
-                (this.getLayoutParams().width - paddingRight) - barWidth,
-                (this.getLayoutParams().height - paddingBottom) - barWidth
+                (viewWidth - paddingRight) - barWidth,
+                (viewHeight - paddingBottom) - barWidth
         );
         
         // The contour rings lie half a rim width plus half a contour width inside and outside the
@@ -172,7 +172,7 @@ public class ProgressWheel extends View {
                 innerRect.top - (rimWidth / 2.0f) - (contourWidth / 2.0f), 
                 innerRect.right + (rimWidth / 2.0f) + (contourWidth / 2.0f), 
                 innerRect.bottom + (rimWidth / 2.0f) + (contourWidth / 2.0f));
-        wheelRadius = (this.getLayoutParams().width - paddingRight - barWidth) / 2;
+        wheelRadius = (viewWidth - paddingLeft - paddingRight - barWidth) / 2;
         // The +1 makes the fill circle overlap the bar by one pixel, so no gap shows between them.
         circleRadius = wheelRadius - barWidth + 1;
         
@@ -235,12 +235,13 @@ public class ProgressWheel extends View {
         // Draw the text (attempts to center it horizontally and vertically)
         float textHeight = textPaint.descent() - textPaint.ascent();
         float verticalTextOffset = (textHeight / 2) - textPaint.descent();
-        // Every line is drawn at the same vertical centre, so lines after the first overlap the
-        // earlier ones.
+        // The lines are stacked one text height apart, the block centred on the view's middle.
+        float lineOffset = verticalTextOffset - (textLines.length - 1) * textHeight / 2;
         for (String line : textLines) {
             float horizontalTextOffset = textPaint.measureText(line) / 2;
             canvas.drawText(line, this.getWidth() / 2 - horizontalTextOffset,
-                    this.getHeight() / 2 + verticalTextOffset, textPaint);
+                    this.getHeight() / 2 + lineOffset, textPaint);
+            lineOffset += textHeight;
         }
     }
     
