@@ -1,12 +1,13 @@
 package taurus.customview;
 
+import android.content.Context;
 import android.os.Build;
 import android.view.View;
 import android.webkit.WebView;
 
 public class JustifiedTextView extends WebView
 {
-	private String htmlTemplate;
+	private String htmlTemplate = "<html><body style=\"text-align:justify;font-size:%2$dpx;font-family:%3$s;\">%1$s</body></html>";
 	private String bodyText;
 	private int fontSize;
 	private String fontFamily;
@@ -28,9 +29,9 @@ public class JustifiedTextView extends WebView
 			this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	}
 
-	protected JustifiedTextView()
+	protected JustifiedTextView(Context context)
 	{
-		super(null);
+		super(context);
 	}
 
 }

@@ -99,8 +99,8 @@ public class NumberProgressBar extends View
 		if (textVisible != 0)
 			drawText = false;
 
-		setProgress(attributes.getInt(0, 0));
 		setMax(attributes.getInt(1, 100));
+		setProgress(attributes.getInt(0, 0));
 
 		attributes.recycle();
 

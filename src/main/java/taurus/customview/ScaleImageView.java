@@ -22,6 +22,10 @@ public class ScaleImageView extends ImageView {
 
 	private ImageEmptyListener emptyListener;
 
+	public void setImageEmptyListener(ImageEmptyListener listener) {
+		emptyListener = listener;
+	}
+
 	public ScaleImageView(Context context) {
 		super(context);
 		this.setScaleType(ScaleType.CENTER_INSIDE);
@@ -108,9 +112,8 @@ public class ScaleImageView extends ImageView {
 			this.setMeasuredDimension(width, height);
 		} else {
 			int paddingVertical = 0;
-			if (this.getParent() != null && this.getParent().getParent() != null) {
-				// This casts the grandparent to RelativeLayout and throws ClassCastException if it
-				// is another layout type.
+			if (this.getParent() != null && this.getParent().getParent() instanceof RelativeLayout) {
+				// Only a RelativeLayout grandparent's vertical padding is taken off.
 				paddingVertical += ((RelativeLayout) this.getParent().getParent()).getPaddingTop();
 				paddingVertical += ((RelativeLayout) this.getParent().getParent()).getPaddingBottom();
 			}

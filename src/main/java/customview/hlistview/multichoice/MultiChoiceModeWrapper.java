@@ -18,6 +18,14 @@ public final class MultiChoiceModeWrapper implements MultiChoiceModeListener {
     private MultiChoiceModeListener wrapped;
     private AbsHListView listView;
 
+    public MultiChoiceModeWrapper(final AbsHListView listView) {
+        this.listView = listView;
+    }
+
+    public final void setWrapped(final MultiChoiceModeListener wrapped) {
+        this.wrapped = wrapped;
+    }
+
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public final boolean onCreateActionMode(final ActionMode mode, final Menu menu) {
