@@ -42,12 +42,12 @@ public final class ImageShareDialog extends Dialog {
 	}
 
 	/**
-	 * findViewById only finds the preview after onCreate has set the content view; a null bitmap
-	 * leaves the current preview unchanged.
+	 * findViewById only finds the preview after onCreate has set the content view, so before that
+	 * the bitmap is only stored; a null bitmap leaves the current preview unchanged.
 	 */
 	public void setBitmap(Bitmap bitmap) {
 		this.bitmap = bitmap;
-		if (bitmap != null) {
+		if (bitmap != null && findViewById(R.id.image_share) != null) {
 			ScaleImageView imageView = (ScaleImageView) findViewById(R.id.image_share);
 			imageView.setVisibility(View.VISIBLE);
 			imageView.setImageBitmap(bitmap);

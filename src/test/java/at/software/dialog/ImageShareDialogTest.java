@@ -2,13 +2,16 @@ package at.software.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -31,8 +34,11 @@ public class ImageShareDialogTest {
 		String path = new File(activity.getCacheDir(), "photo_1.jpg").getPath();
 		Uri uri = Uri.fromFile(new File(path));
 		ImageShareDialog dialog = new ImageShareDialog(activity, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), path, uri);
+		Bitmap preview = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		dialog.setBitmap(preview); // before the dialog is created: kept for its preview
 		dialog.show();
 		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(preview, ((BitmapDrawable) ((ImageView) dialog.findViewById(R.id.image_share)).getDrawable()).getBitmap());
 		assertEquals("Save to " + path, ((TextView) dialog.findViewById(R.id.text_save_path)).getText().toString());
 
 		dialog.findViewById(R.id.button_set_as).performClick();
