@@ -147,12 +147,12 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	}
 	
 	private void loadPictures() {
-		// The list is emptied here, before the background thread refills the same instance.
-		picturePaths.clear();
 		Thread thread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				synchronized (this) {
+					// The scan fills its own list; the adapter's list is refilled on the main thread.
+					final ArrayList<String> names = new ArrayList<String>();
 					try {
 						File path = new File(picturePath);
 						// mkdir creates the gallery folder on first use. It does nothing if the
@@ -164,19 +164,20 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 							String fname = pictureFileList[i].getName();
 							if (fname.contains(".jpg") || fname.contains(".jpeg")
 									|| fname.contains(".png") || fname.contains(".bmp")) {
-								picturePaths.add(fname);
+								names.add(fname);
 							}
 						}
 					} catch (NullPointerException ex) {
 						// listFiles returns null when the folder is missing or unreadable. The
-						// null list then tells the UI step to show the empty view.
-						picturePaths = null;
+						// empty list then tells the UI step to show the empty view.
 					}
 					
 					runOnUiThread(new Runnable() {
 						
 						@Override
 						public void run() {
+							picturePaths.clear();
+							picturePaths.addAll(names);
 							
 							// gridView is looked up again if it is still null when this runs.
 							if(gridView == null){
@@ -222,19 +223,21 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	public void onClick(View view) {
 		if (view.equals(deleteButton)) {
 			if (selectedPictures != null && selectedPictures.size() > 0) {
+				// The thread works on a copy, as check boxes still change the selection meanwhile.
+				final List<String> deletedPictures = new ArrayList<String>(selectedPictures);
 				Thread thread = new Thread(new Runnable() {
 					@Override
 					public void run() {
 						synchronized (this) {
 							// Each file is deleted, then rescanned so the media index forgets it;
 							// the names leave the adapter's list on the main thread.
-							for (String pictureName : selectedPictures) {
-								FileUtils.deleteFile(picturePath + "/" + pictureName);
-								FileUtils.scanFile(GalleryActivity.this, picturePath + "/" + pictureName);
+							for (String pictureName : deletedPictures) {
+								FileUtils.deleteFile(picturePath + pictureName);
+								FileUtils.scanFile(GalleryActivity.this, picturePath + pictureName);
 							}
 							runOnUiThread(new Runnable() {
 								public void run() {
-									picturePaths.removeAll(selectedPictures);
+									picturePaths.removeAll(deletedPictures);
 									// Selection mode is left only if it is still on when the
 									// deletions finish.
 									if (selectionMode) {
@@ -454,6 +457,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	final class MoveFilesTask extends AsyncTask<Integer, Integer, Integer>  {
 		LoadingDialog progressDialog;
 		String destinationPath;
+		/** The pictures listed when the task is made; a rescan on resume refills picturePaths meanwhile. */
+		final List<String> pictureNames = new ArrayList<String>(picturePaths);
 		
 		public MoveFilesTask(String destinationPath) {
 			this.destinationPath = destinationPath;
@@ -475,8 +480,8 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 		@Override
 		protected Integer doInBackground(Integer... params) {
 			int index = 0;
-			for (index = 0; index < picturePaths.size(); index++) {
-				String pictureName = picturePaths.get(index);
+			for (index = 0; index < pictureNames.size(); index++) {
+				String pictureName = pictureNames.get(index);
 				boolean isMoved = FileUtils.moveFile( picturePath + pictureName, destinationPath + pictureName, destinationPath);
 				if(isMoved) {
 					FileUtils.scanFile(GalleryActivity.this, picturePath + pictureName);
@@ -487,7 +492,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 				
 				// Progress is computed before the index counts as done. With 4 files it reports 0,
 				// 25, 50 and 75, and onPostExecute shows 100%.
-				publishProgress(Math.round(100.0F * index / picturePaths.size()));
+				publishProgress(Math.round(100.0F * index / pictureNames.size()));
 			}
 			return null;
 		}
@@ -502,7 +507,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			progressDialog.setText("100%");
 			progressDialog.dismiss();
 			// If every file failed, the folder is left unchanged. An empty folder switches.
-			if(!failedFiles.isEmpty() && picturePaths.size() == failedFiles.size()) {
+			if(!failedFiles.isEmpty() && pictureNames.size() == failedFiles.size()) {
 				MessageDialog alertDialog = new MessageDialog(GalleryActivity.this, null);
 				alertDialog.setIcon(DrawableR.icon_error);
 				alertDialog.setTitle(StringR.move_fail_title);

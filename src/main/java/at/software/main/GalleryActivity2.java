@@ -113,7 +113,7 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
         share.putExtra(Intent.EXTRA_TEXT, "");
         share.setType("image/jpeg");
         // The shared URI is built by plain concatenation, so picturePath must already end with a
-        // separator; the delete scan below inserts "/" itself.
+        // separator, as the delete below also requires.
         share.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + picturePath + pictureNames.get(viewPager.getCurrentItem())));
         startActivity(Intent.createChooser(share, getString(R.string.share_chooser_title)));
     }
@@ -137,28 +137,31 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
 
             @Override
             public void onOkDone() {
+                // Read on the UI thread when the delete is confirmed; the same name leaves the
+                // list below even if the user swipes meanwhile.
+                final String currentFile = pictureNames.get(viewPager.getCurrentItem());
                 new Thread(new Runnable() {
                     public void run() {
                         // Locks on this Runnable instance, which no other thread sees, so it does
                         // not serialize two deletes started from separate confirmations.
                         synchronized (this) {
-                            // Reads the pager and the list off the UI thread; the index is taken
-                            // again on the UI thread before removal, so the two reads can differ
-                            // if the user swipes meanwhile.
-                            String currentFile = pictureNames.get(viewPager.getCurrentItem());
                             // delete file
                             FileUtils.deleteFile(picturePath + currentFile);
                             // scan after deleted
-                            FileUtils.scanFile(GalleryActivity2.this, picturePath + "/" + currentFile);
+                            FileUtils.scanFile(GalleryActivity2.this, picturePath + currentFile);
                             runOnUiThread(new Runnable() {
 
                                 @Override
                                 public void run() {
                                     int current = viewPager.getCurrentItem();
-                                    // Removing the current name shifts later names down by one, so
+                                    // Removing the confirmed name shifts later names down by one, so
                                     // re-selecting the same index shows the next picture, or the
-                                    // previous last one if the removed item was last.
-                                    pictureNames.remove(current);
+                                    // previous last one if the removed item was last. With no
+                                    // picture left the viewer closes.
+                                    pictureNames.remove(currentFile);
+                                    if (pictureNames.isEmpty()) {
+                                        finish();
+                                    }
                                     if (adapter != null) {
                                         // getItemPosition returns POSITION_NONE, so this call
                                         // makes the pager drop and re-inflate every page instead

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import at.software.dialog.FileInfoDialog;
@@ -57,7 +59,8 @@ public class GalleryActivityTest {
 		picture(dir, "notes.txt", 4000000);
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
 				.putExtra("KEY_PATCH_PICTURE", dir.getPath() + "/");
-		GalleryActivity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+		ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
+		GalleryActivity activity = controller.get();
 		final GridView grid = (GridView) activity.findViewById(IdR.grid_view);
 		Idle.until(() -> grid.getAdapter() != null);
 
@@ -66,6 +69,10 @@ public class GalleryActivityTest {
 		assertEquals(GalleryActivity2.class.getName(), viewer.getComponent().getClassName());
 		assertEquals(Arrays.asList("b.png", "c.jpeg", "a.jpg"), viewer.getStringArrayListExtra("listItem"));
 		assertEquals(1, viewer.getIntExtra("index", -1));
+		controller.pause().resume(); // the rescan leaves the shown list as it is until it is done
+		Thread.sleep(300);
+		grid.getAdapter().getView(1, null, grid).findViewById(IdR.image_view).performClick();
+		assertEquals(Arrays.asList("b.png", "c.jpeg", "a.jpg"), shadowOf(activity).getNextStartedActivity().getStringArrayListExtra("listItem"));
 
 		assertTrue(grid.getAdapter().getView(0, null, grid).findViewById(IdR.image_view).performLongClick());
 		final View delete = activity.findViewById(IdR.delete_button);
@@ -88,7 +95,9 @@ public class GalleryActivityTest {
 				shadowOf(list).performItemClick(i);
 		assertEquals(1, list.getCount()); // "..": files are not listed
 		folders.findViewById(android.R.id.button1).performClick();
+		controller.pause();
 		shadowOf(activity).receiveResult(chooser, shadowOf(folders).getResultCode(), shadowOf(folders).getResultIntent());
+		controller.resume(); // back from the chooser: a rescan starts while the pictures move
 		assertNotNull(IAInterfaceTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "0%"));
 		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
 		assertTrue(ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
@@ -113,6 +122,22 @@ public class GalleryActivityTest {
 		shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().putExtra("RESULT_PATH", dest.getPath()));
 		Idle.until(() -> ShadowDialog.getLatestDialog() instanceof taurus.dialog.MessageDialog);
 		assertEquals(dest.getPath() + "/", ((Button) activity.findViewById(IdR.path_button)).getText().toString());
+	}
+
+	// G1: a folder that cannot be listed shows the empty view, also when the screen resumes again
+	@Test
+	public void unlistableFolderShowsEmptyAgain() throws Exception {
+		StandInServer.start();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+				.putExtra("KEY_PATCH_PICTURE", tmp.newFile("file").getPath() + "/");
+		ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class, intent).setup();
+		final View grid = controller.get().findViewById(IdR.grid_view);
+		Idle.until(() -> grid.getVisibility() == View.INVISIBLE);
+		controller.pause().resume();
+		Thread.sleep(300);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(View.INVISIBLE, grid.getVisibility());
+		assertEquals(View.VISIBLE, controller.get().findViewById(IdR.image_view).getVisibility());
 	}
 
 	// JOBS G2: viewer at the tapped picture; share, set as, file info, delete after confirm
@@ -152,6 +177,10 @@ public class GalleryActivityTest {
 		Idle.until(() -> pager.getAdapter().getCount() == 1);
 		assertEquals(1, pager.getAdapter().getCount());
 		assertFalse(y.exists());
+		bar.getChildAt(2).performClick(); // the last one: the viewer closes
+		ShadowDialog.getLatestDialog().findViewById(AppResources.ViewIds.btnOk).performClick();
+		Idle.until(activity::isFinishing);
+		assertTrue(activity.isFinishing());
 	}
 
 	private static ViewGroup menuItems() {
