@@ -22,6 +22,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.StreamCorruptedException;
@@ -61,9 +62,11 @@ public final class PhotoUtils {
 			// sample size is chosen.
 			options.inJustDecodeBounds = true;
 
-			// Each decode opens a fresh stream because a decode consumes the stream it reads.
-			BitmapFactory.decodeStream(resolver.openInputStream(uri),
-					null, options);
+			// Each decode opens a fresh stream because a decode consumes the stream it reads, and
+			// closes it after.
+			InputStream stream = resolver.openInputStream(uri);
+			BitmapFactory.decodeStream(stream, null, options);
+			stream.close();
 			final int imageHeight = options.outHeight;
 			final int imageWidth = options.outWidth;
 
@@ -83,12 +86,13 @@ public final class PhotoUtils {
 				final int ratio = Math.round((float) imageWidth / scrWidth);
 				options.inSampleSize = ratio;
 
-				source = BitmapFactory.decodeStream(resolver.openInputStream(uri),
-						null, options);
+				stream = resolver.openInputStream(uri);
+				source = BitmapFactory.decodeStream(stream, null, options);
 			} else {
-				source = BitmapFactory.decodeStream(resolver
-						.openInputStream(uri));
+				stream = resolver.openInputStream(uri);
+				source = BitmapFactory.decodeStream(stream);
 			}
+			stream.close();
 			// The check uses the original bounds, not the subsampled bitmap, so a wide image turns
 			// upright before it is scaled to width.
 			if (isLandScape && imageWidth > imageHeight) {
@@ -200,7 +204,7 @@ public final class PhotoUtils {
 		final File historyFolder = new File(historyPath);
 		historyFolder.mkdirs();
 		final File history = new File(historyFolder, historyName);
-		ObjectInputStream ob;
+		ObjectInputStream ob = null;
 		final List<HistoryEntry> list = new ArrayList<HistoryEntry>();
 
 		try {
@@ -217,7 +221,6 @@ public final class PhotoUtils {
 					}
 				}
 			}
-			ob.close();
 		} catch (final ClassNotFoundException e) {
 			e.printStackTrace();
 		} catch (final FileNotFoundException e) {
@@ -228,6 +231,15 @@ public final class PhotoUtils {
 			e.printStackTrace();
 		} catch (final Exception ex) {
 
+		} finally {
+			// Closed here, as the reading above always ends in an exception.
+			try {
+				if (ob != null) {
+					ob.close();
+				}
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		try {

@@ -1,6 +1,7 @@
 package at.software.photo;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.net.Uri;
 import at.software.items.HistoryEntry;
 import at.software.items.Photo;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.ObjectInputStream;
@@ -59,6 +61,20 @@ public class PhotoUtilsTest {
 		Bitmap read = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
 		assertEquals(20, read.getWidth());
 		assertEquals(10, read.getHeight());
+		// loaded back through a content Uri: each stream it opens is closed
+		final int[] open = new int[1];
+		Uri content = Uri.parse("content://photos/a.jpg");
+		shadowOf(activity.getContentResolver()).registerInputStreamSupplier(content, () -> {
+			open[0]++;
+			return new ByteArrayInputStream(jpeg) {
+				@Override
+				public void close() {
+					open[0]--;
+				}
+			};
+		});
+		assertNotNull(new PhotoUtils().getPhotoFromURI(activity, content, false));
+		assertEquals(0, open[0]);
 
 		PhotoUtils utils = new PhotoUtils();
 		String hist = dir.getRoot() + "/hist";
@@ -66,6 +82,7 @@ public class PhotoUtilsTest {
 		utils.writeHistory(activity, one, hist, "history.atsoft", 10);
 		utils.writeHistory(activity, new Photo("/t2.jpg", "/f2.png", "F"), hist, "history.atsoft", 10);
 		utils.writeHistory(activity, one, hist, "history.atsoft", 10);
+		assertEquals(0, openCount(new File(hist, "history.atsoft"))); // the reads closed it
 		List<String> urls = new ArrayList<String>();
 		ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(hist, "history.atsoft")));
 		try {
@@ -78,5 +95,14 @@ public class PhotoUtilsTest {
 		assertEquals(2, urls.size());
 		assertEquals(one.getUrlFull(), urls.get(1));
 		assertTrue(urls.get(0).endsWith("F/f2.png"));
+	}
+
+	/** How many of this process's open files are the given file. */
+	private static int openCount(File file) throws Exception {
+		int n = 0;
+		for (File fd : new File("/proc/self/fd").listFiles())
+			if (fd.getCanonicalPath().equals(file.getCanonicalPath()))
+				n++;
+		return n;
 	}
 }
