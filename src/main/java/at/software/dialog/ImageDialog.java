@@ -93,6 +93,8 @@ public final class ImageDialog extends Dialog
 	 * Replaced by setUrl; share and save always read the current value.
 	 */
 	ImageZoom zoomView = null;
+	/** The zoom view whose image has finished loading; until then zoomView shows a placeholder. */
+	ImageZoom loadedView = null;
 	
 	private int dismissCount = 0;
 
@@ -177,6 +179,7 @@ public final class ImageDialog extends Dialog
                         progressContainer.setVisibility(View.GONE);
                         progressText.setVisibility(View.GONE);
                         progressBar.setVisibility(View.GONE);
+                        loadedView = zoom;
                         // animatedUrls is static and shared by every ImageDialog. An image
                         // therefore fades in only the first time any dialog shows it in this
                         // process; later loads of the same url appear at once.
@@ -208,7 +211,7 @@ public final class ImageDialog extends Dialog
 			@Override
 			public void onClick(View v)
 			{
-				if (!imageUrl.contains("http://"))
+				if (!imageUrl.contains("http://") && !imageUrl.contains("https://"))
 				{
 					try{
 
@@ -344,8 +347,10 @@ public final class ImageDialog extends Dialog
 			public void onClick(View v)
 			{
 				try{
-					//share the bitmap currently shown by the zoom view
-					new AppCenterManager().sharePhoto(activity,((BitmapDrawable)zoomView.getDrawable()).getBitmap(), null);
+					//share the bitmap currently shown by the zoom view, once it is the image and
+					//not a placeholder
+					if (loadedView == zoomView)
+						new AppCenterManager().sharePhoto(activity,((BitmapDrawable)zoomView.getDrawable()).getBitmap(), null);
 				} catch (NullPointerException e){} 
 			}
 		});
@@ -373,9 +378,11 @@ public final class ImageDialog extends Dialog
 
 							Bitmap bmp = null;
 							// The bitmap already on screen is preferred, which avoids a second
-							// download. The network is used only when the drawable holds no
+							// download. The network is used while the image has not loaded, as
+							// the view then shows a placeholder, or when the drawable holds no
 							// bitmap.
-							bmp = ((BitmapDrawable)zoomView.getDrawable()).getBitmap();
+							if (loadedView == zoomView)
+								bmp = ((BitmapDrawable)zoomView.getDrawable()).getBitmap();
 
 							if (bmp == null)
 							{
@@ -475,7 +482,7 @@ public final class ImageDialog extends Dialog
 			{
 				// Disabled to block repeated taps while the image is prepared for the editor.
 				editButton.setEnabled(false);
-				if (!imageUrl.contains("http://"))
+				if (!imageUrl.contains("http://") && !imageUrl.contains("https://"))
 					PhotoEditorLauncher.submitEditor(activity,vv, imageUrl.replace("file://", ""), null);
 				else 
 				{
@@ -551,7 +558,10 @@ public final class ImageDialog extends Dialog
 										loadingView.setVisibility(Button.INVISIBLE);
 										loadingView.clearAnimation();
 
-										PhotoEditorLauncher.submitEditor(activity,vv,StoragePaths.TEMP_DIR+"temp.jpg", null);
+										if (saveSucceeded)
+											PhotoEditorLauncher.submitEditor(activity,vv,StoragePaths.TEMP_DIR+"temp.jpg", null);
+										else
+											Toast.makeText(activity, "Cannot edit image", Toast.LENGTH_LONG).show();
 									}});
 							}
 						}
@@ -605,6 +615,7 @@ public final class ImageDialog extends Dialog
                             progressContainer.setVisibility(View.GONE);
                             progressText.setVisibility(View.GONE);
                             progressBar.setVisibility(View.GONE);
+                            loadedView = zoom;
                             boolean f = !animatedUrls.contains(imageUri);
                             if (f)
                             {

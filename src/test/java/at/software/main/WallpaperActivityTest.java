@@ -1,7 +1,9 @@
 package at.software.main;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -17,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import at.software.catalog.StoragePaths;
 import at.software.dialog.ImageDialog;
@@ -57,6 +60,37 @@ public class WallpaperActivityTest {
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().startsWith("photo_") && saved[0].length() > 0);
 		assertEquals("Image saved to " + StoragePaths.WALLPAPER_DIR + saved[0].getName(), message.getText().toString());
+	}
+
+	// L6: an image that does not load is not saved, shared or edited as its placeholder; a secure
+	// address is downloaded for set-as and edit like a plain one, not handed on (none is served)
+	@Test
+	public void imageNotLoadedIsReportedNotHandedOn() throws Exception {
+		StandInServer.start();
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		File dir = new File(activity.getCacheDir(), "saved");
+		ImageDialog dialog = new ImageDialog(activity, dir.getPath() + "/", "http://frames-host.example/none.gif", true, true);
+		dialog.show();
+		dialog.findViewById(R.IdR.share).performClick();
+		dialog.findViewById(R.IdR.save).performClick();
+		final TextView message = (TextView) dialog.findViewById(R.IdR.message);
+		Idle.until(() -> message.getVisibility() == View.VISIBLE);
+		assertTrue(message.getText().toString().startsWith("Error"));
+		assertTrue(dir.list() == null || dir.list().length == 0);
+		assertNull(shadowOf(activity).getNextStartedActivity()); // nothing shared
+		dialog.findViewById(R.IdR.edit).performClick();
+		toast("Cannot edit image");
+		dialog.setUrl("https://frames-host.example/sea.jpg");
+		dialog.findViewById(R.IdR.setAs).performClick();
+		toast("Cannot set wallpaper");
+		dialog.findViewById(R.IdR.edit).performClick();
+		toast("Cannot edit image");
+		assertNull(shadowOf(activity).getNextStartedActivity());
+	}
+
+	static void toast(String text) throws Exception {
+		Idle.until(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals(text, ShadowToast.getTextOfLatestToast());
 	}
 
 	// JOBS L7: the recommended-apps screen opens (empty catalog) and closes
