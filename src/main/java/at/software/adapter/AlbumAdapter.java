@@ -86,10 +86,9 @@ public class AlbumAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		// Types 7 and 8 are not listed here and give null even though they have rows.
-		return album != null && album.getType() == 0 ? photos.get(position) 
+		return album != null && (album.getType() == 0 || album.getType() == 8) ? photos.get(position) 
 				: album != null && album.getType() == 10 ? photos.get(position)
-					: album != null && album.getType() == 2 ? smsList.get(position) : album != null && album
+					: album != null && (album.getType() == 2 || album.getType() == 7) ? smsList.get(position) : album != null && album
 							.getType() == 1 ? strings.get(position) : null;
 	}
 

@@ -240,8 +240,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
         }
 
         if (v.equals(sizeUpButton)) {
-            // No upper or lower bound; repeated presses can push the size to zero or below, and
-            // each step is saved to preferences.
+            // No upper bound (size-down stops at 1), and each step is saved to preferences.
             textSize++;
             preferences.set("KEY_TEXTSIZE", textSize);
             sizeLabel.setText(activity.getString(R.string.text_size) + ": " + textSize);
@@ -249,7 +248,8 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
         }
 
         if (v.equals(sizeDownButton)) {
-            textSize--;
+            if (textSize > 1)
+                textSize--;
             preferences.set("KEY_TEXTSIZE", textSize);
             sizeLabel.setText(activity.getString(R.string.text_size) + ": " + textSize);
             textEditor.setTextSize(textSize);

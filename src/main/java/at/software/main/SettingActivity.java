@@ -107,7 +107,7 @@ public class SettingActivity extends PreferenceActivity implements
 			finish();
 			Intent intent = new Intent(this, SettingActivity.class);
 			intent.putExtra(changeLanguageExtra, true);
-			intent.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
 			startActivity(intent);
 
