@@ -39,9 +39,10 @@ public final class PhotoEditorLauncher {
 
 	public static void submitEditor(final Activity activity, final View view, final String patch, final String text) {
 		// Inside the editor package itself, the editor is opened at once with no app center
-		// lookup.
+		// lookup, and the view a caller disabled for the tap is enabled again.
 		if (activity.getPackageName().equals(AppConstants.getHDPhotoEditorPackage())) {
 			gotoEditor(activity, AppConstants.getHDPhotoEditorPackage(), AppConstants.getHDPhotoEditorName(), patch);
+			view.setEnabled(true);
 		}
 		else {
 			if (text != null) {

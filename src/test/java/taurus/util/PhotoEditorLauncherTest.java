@@ -36,6 +36,19 @@ public class PhotoEditorLauncherTest {
 		assertEquals("/sdcard/photo.jpg", intent.getStringExtra("patch"));
 		assertTrue(button.isEnabled());
 		assertEquals("Edit", button.getText().toString());
+		// Inside the editor app itself, the view disabled for the tap (ImageDialog's edit) is enabled again
+		Activity editor = Robolectric.buildActivity(EditorItself.class).setup().get();
+		button.setEnabled(false);
+		PhotoEditorLauncher.submitEditor(editor, button, "/sdcard/photo.jpg", null);
+		assertEquals("/sdcard/photo.jpg", shadowOf(editor).getNextStartedActivity().getStringExtra("patch"));
+		assertTrue(button.isEnabled());
+	}
+
+	public static class EditorItself extends Activity {
+		@Override
+		public String getPackageName() {
+			return "com.example.photoeditorwonder";
+		}
 	}
 
 	// A7: sharePhoto with no bitmap and no URL to load one from shares nothing, without a crash
