@@ -303,14 +303,12 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
 
                 //set as current selected view
                 selectedView = imageView;
-                // The adapter is refreshed before the view is appended to photoViews. The list
-                // only picks up the new row on a later refresh, for example the next
-                // notifyDataSetChanged.
-                adapter.notifyDataSetChanged();
 
                 // Order in photoViews is the drawing order in the container: index 0 is drawn
-                // first, at the bottom.
+                // first, at the bottom. The adapter is refreshed once the view is in photoViews,
+                // so the list shows its row.
                 photoViews.add(imageView);
+                adapter.notifyDataSetChanged();
                 container.addView(imageView);
                 // Any new layer marks the work unsaved, which shows the hint text and makes save
                 // and back ask for confirmation.
@@ -329,7 +327,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 2000 takes the Uri from the result, and 1000 reuses the current photoUri.
-        // Any other code returns without loading.
+        // Any other code, or a 2000 result without data, returns without loading.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1000:
@@ -339,6 +337,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                         photoUri = data.getData();
                     } else {
                         FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
+                        return;
                     }
                     break;
 
@@ -372,17 +371,17 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
         selectedView = (MyImageView) v;
         Drawable d = selectedView.getDrawable();
 
-        // Each ratio divides by the same intrinsic size it multiplies by, so the pivot here equals
-        // the scale factor itself. For example, a 400 px wide drawable at scale 1.5 gives 600 /
-        // 400 = 1.5, not the scaled centre of 300.
+        // The pivot is the centre of the scaled image. For example, a 400 px wide drawable at
+        // scale 1.5 turns about x = 300.
         float scaledImageCenterX = (d.getIntrinsicWidth() * selectedView
-                .getmScaleFactor()) / d.getIntrinsicWidth();
+                .getmScaleFactor()) / 2;
         float scaledImageCenterY = (d.getIntrinsicHeight() * selectedView
-                .getmScaleFactor()) / d.getIntrinsicHeight();
+                .getmScaleFactor()) / 2;
 
         // The matrix is rebuilt from scratch on every touch event from the stored scale, rotation
         // and focus. The gesture listeners only update those stored values, and nothing is applied
-        // until this rebuild runs.
+        // until this rebuild runs. The focus is where the image's top left corner goes, as when
+        // the layer was added.
         selectedView.getmMatrix().reset();
         selectedView.getmMatrix()
                 .postScale(selectedView.getmScaleFactor(),
@@ -390,8 +389,8 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
         selectedView.getmMatrix().postRotate(selectedView.getmRotationDegrees(),
                 scaledImageCenterX, scaledImageCenterY);
         selectedView.getmMatrix().postTranslate(
-                selectedView.getmFocusX() - scaledImageCenterX,
-                selectedView.getmFocusY() - scaledImageCenterY);
+                selectedView.getmFocusX(),
+                selectedView.getmFocusY());
         selectedView.setImageMatrix(selectedView.getmMatrix());
 
         this.setIsSave(false);
@@ -1088,8 +1087,8 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                                 setIsSave(false);
                                 adapter.notifyDataSetChanged();
 
-                            } else if (actionId == 5) {
-                                // rotate
+                            } else if (actionId == 5 && photoView instanceof ImageView) {
+                                // rotate (a text layer has no bitmap to turn)
                                 if (photoView instanceof ScaleImageView) {
                                     temBitmap = ((BitmapDrawable) ((ScaleImageView) photoView).getDrawable()).getBitmap();
                                 } else {
@@ -1121,6 +1120,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                                                                 photoViews);
                                                     }
                                                 }, 1000);
+                                setIsSave(false);
                                 adapter.notifyDataSetChanged();
                             }
                         }

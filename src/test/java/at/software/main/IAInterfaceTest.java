@@ -111,6 +111,12 @@ public class IAInterfaceTest {
 		assertEquals(x - 35, top.getmFocusX(), 0.01);
 		assertEquals(y + 70, top.getmFocusY(), 0.01);
 		assertEquals(90, top.getmRotationDegrees(), 0.01);
+		// it turns about its middle, which stays half the scaled size from the focus (its corner)
+		float w = top.getDrawable().getIntrinsicWidth(), h = top.getDrawable().getIntrinsicHeight();
+		float[] middle = {w / 2, h / 2};
+		top.getImageMatrix().mapPoints(middle);
+		assertEquals(top.getmFocusX() + w, middle[0], 0.01); // scale 2
+		assertEquals(top.getmFocusY() + h, middle[1], 0.01);
 
 		drag(editor.dragList, 0, 1);
 		assertSame(top, editor.container.getChildAt(0));
@@ -121,9 +127,11 @@ public class IAInterfaceTest {
 		click(popup, "Flip upside down");
 		assertTrue(isBlue(bitmap(top).getPixel(0, 0)));
 		int width = bitmap(top).getWidth(), height = bitmap(top).getHeight();
+		editor.setIsSave(true); // as after a save
 		click(popup, "Rotate");
 		assertEquals(height, bitmap(top).getWidth());
 		assertEquals(width, bitmap(top).getHeight());
+		assertFalse(editor.isSaved);
 		click(popup, "Remove");
 		assertEquals(1, editor.container.getChildCount());
 		assertNotSame(top, editor.container.getChildAt(0));
