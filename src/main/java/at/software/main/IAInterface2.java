@@ -516,7 +516,15 @@ public class IAInterface2
   
   public void onSnapClick()
   {
-    camera.takePicture(this, null, null, this);
+    // A second tap before the picture arrives finds the preview stopped, and takePicture throws.
+    try
+    {
+      camera.takePicture(this, null, null, this);
+    }
+    catch (Exception e)
+    {
+      Toast.makeText(getBaseContext(), "Snap Camera Fail, Please retry.", 1).show();
+    }
   }
   
   @Override
@@ -619,10 +627,12 @@ public class IAInterface2
         this.camera.stopPreview();
         this.camera.release();
         this.camera = null;
+        this.previewRunning = false;
         this.camera = Camera.open(this.cameraFacing);
         this.camera.setDisplayOrientation(90);
         this.camera.setPreviewDisplay(this.previewSurface.getHolder());
         this.camera.startPreview();
+        this.previewRunning = true;
       }
     }
     catch (Exception e)
@@ -737,8 +747,8 @@ public class IAInterface2
         imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
       }
       this.selectedImage = imageView;
-      this.photoAdapter.notifyDataSetChanged();
       this.placedViews.add(imageView);
+      this.photoAdapter.notifyDataSetChanged();
       this.photoContainer.addView(imageView);
       setIsSave(false);
       setTbHideVisiable();
@@ -779,10 +789,14 @@ public class IAInterface2
       this.baseImageView.setmRotationDegrees(0.0F);
       this.baseImageView.setImageMatrix(null);
       this.selectedImage = this.baseImageView;
-      this.photoAdapter.notifyDataSetChanged();
       if (!this.placedViews.contains(this.baseImageView)) {
         this.placedViews.add(this.baseImageView);
       }
+      // a reorder while the base was out of placedViews took it off the container
+      if (this.baseImageView.getParent() == null) {
+        this.photoContainer.addView(this.baseImageView, 0);
+      }
+      this.photoAdapter.notifyDataSetChanged();
       if (this.overlayImage != null)
       {
         Animation animation = AnimationUtils.loadAnimation(this, AnimR.photo_appear);
@@ -855,14 +869,14 @@ public class IAInterface2
       Drawable drawable = this.selectedImage.getDrawable();
       if (drawable != null)
       {
-        // The intrinsic size cancels out, so both pivots equal the scale factor. For example, a
-        // scale of 2.0 rotates around (2, 2) before translating.
-        float pivotX = drawable.getIntrinsicWidth() * this.selectedImage.getmScaleFactor() / drawable.getIntrinsicWidth();
-        float pivotY = drawable.getIntrinsicHeight() * this.selectedImage.getmScaleFactor() / drawable.getIntrinsicHeight();
+        // The pivot is the centre of the scaled image; the focus is where its top left corner goes,
+        // as when the layer was added. For example, a 100 px wide image at scale 2.0 turns about x = 100.
+        float pivotX = drawable.getIntrinsicWidth() * this.selectedImage.getmScaleFactor() / 2;
+        float pivotY = drawable.getIntrinsicHeight() * this.selectedImage.getmScaleFactor() / 2;
         this.selectedImage.getmMatrix().reset();
         this.selectedImage.getmMatrix().postScale(this.selectedImage.getmScaleFactor(), this.selectedImage.getmScaleFactor());
         this.selectedImage.getmMatrix().postRotate(this.selectedImage.getmRotationDegrees(), pivotX, pivotY);
-        this.selectedImage.getmMatrix().postTranslate(this.selectedImage.getmFocusX() - pivotX, this.selectedImage.getmFocusY() - pivotY);
+        this.selectedImage.getmMatrix().postTranslate(this.selectedImage.getmFocusX(), this.selectedImage.getmFocusY());
         this.selectedImage.setImageMatrix(this.selectedImage.getmMatrix());
         setIsSave(false);
       }
@@ -1446,7 +1460,7 @@ public class IAInterface2
           }
           else if ((actionId != 3) && (actionId != 4))
           {
-            if (actionId == 5)
+            if ((actionId == 5) && ((target instanceof ImageView)))
             {
               Bitmap bitmap;
               if ((target instanceof ScaleImageView)) {
@@ -1473,6 +1487,7 @@ public class IAInterface2
                   new PhotoUtils().refreshFrame(IAInterface2.this.photoContainer, IAInterface2.this.overlayImage, IAInterface2.this.placedViews);
                 }
               }, 1000L);
+              IAInterface2.this.setIsSave(false);
               IAInterface2.this.photoAdapter.notifyDataSetChanged();
             }
           }

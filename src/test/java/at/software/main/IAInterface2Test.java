@@ -15,6 +15,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import at.software.customeview.view.MyImageView;
@@ -34,7 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
@@ -54,6 +59,30 @@ public class IAInterface2Test {
 
 		void addLayer() {
 			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 2000);
+		}
+	}
+
+	/** A phone's camera: the back one only; a picture stops the preview, and another one then throws. */
+	@Implements(Camera.class)
+	public static class PhoneCamera extends ShadowCamera {
+		static Camera.PictureCallback jpeg;
+
+		@Implementation
+		protected static Camera open(int id) {
+			if (id != 0) {
+				throw new RuntimeException("Fail to connect to camera service");
+			}
+			return ShadowCamera.open(id);
+		}
+
+		@Implementation
+		protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
+				Camera.PictureCallback postview, Camera.PictureCallback jpeg) {
+			if (!isPreviewing()) {
+				throw new RuntimeException("takePicture failed");
+			}
+			stopPreview();
+			PhoneCamera.jpeg = jpeg;
 		}
 	}
 
@@ -96,11 +125,22 @@ public class IAInterface2Test {
 		click(popup, "Flip upside down");
 		assertTrue(isBlue(bitmap(editor.baseImageView).getPixel(0, 0)));
 		int width = bitmap(editor.baseImageView).getWidth();
+		editor.setIsSave(true); // as after a save
 		click(popup, "Rotate");
 		assertEquals(width, bitmap(editor.baseImageView).getHeight());
+		assertFalse(editor.saved);
 		click(popup, "Delete");
 		assertEquals(Arrays.asList(layer), editor.placedViews);
 		assertEquals(View.GONE, editor.baseImageView.getVisibility());
+
+		TextView text = new TextView(editor); // a subclass's text layer
+		editor.placedViews.add(text);
+		editor.photoContainer.addView(text);
+		editor.photoAdapter.notifyDataSetChanged();
+		shadowOf(getMainLooper()).idle();
+		editor.thumbnailList.getChildAt(1).findViewById(IdR.img_menu).performClick();
+		click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Rotate");
+		assertEquals(Arrays.asList(layer, text), editor.placedViews);
 	}
 
 	// L2: save writes the composite into the subclass's folder and shows ImageShareDialog; BACK with
@@ -138,9 +178,10 @@ public class IAInterface2Test {
 		sharesFile(editor, new File(editor.saveDir, editor.fileName));
 	}
 
-	// L2: the camera toggle starts the preview; Save snaps, and the picture becomes the base layer
-	// of the saved composite
+	// L2: the camera toggle starts the preview; Save snaps (a second tap meanwhile takes none), and
+	// the picture becomes the base layer of the saved composite
 	@Test
+	@Config(shadows = PhoneCamera.class)
 	public void cameraToggleStartsThePreviewAndASnapBecomesTheBaseLayer() throws Exception {
 		shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
 		ToggleButton toggle = editor.findViewById(IdR.tb_camera);
@@ -154,8 +195,8 @@ public class IAInterface2Test {
 		assertEquals(View.GONE, editor.baseImageView.getVisibility());
 
 		click(editor.getWindow().getDecorView(), "Save");
-		Camera.PictureCallback jpeg = ReflectionHelpers.getField(camera, "mJpegCallback");
-		jpeg.onPictureTaken(Files.readAllBytes(photo(new File(editor.getCacheDir(), "shot.jpg")).toPath()), camera);
+		click(editor.getWindow().getDecorView(), "Save");
+		PhoneCamera.jpeg.onPictureTaken(Files.readAllBytes(photo(new File(editor.getCacheDir(), "shot.jpg")).toPath()), camera);
 		await(new File(editor.saveDir, editor.fileName)::exists);
 		assertTrue(shadowOf(camera).isReleased());
 		assertEquals(View.VISIBLE, editor.baseImageView.getVisibility());
