@@ -320,7 +320,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                         thumbAdapter.notifyDataSetChanged();
                         setIsSave(false);
 
-                    } else if (actionId == 5) {
+                    } else if (actionId == 5 && item instanceof ImageView) {
                         Bitmap bmpp = null;
 
                         if (item instanceof ScaleImageView) {
@@ -349,6 +349,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                             }
                         }, 1000);
 
+                        setIsSave(false);
                         thumbAdapter.notifyDataSetChanged();
 
                     } else if (actionId == 1) {
@@ -443,12 +444,11 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                     v.setLayoutParams(pars);
                 }
 
-                // The new layer becomes selected before it is added to the list.
-                // notifyDataSetChanged therefore runs before the new item is counted.
+                // The new layer becomes selected, and the list is told once it counts the item.
                 selectedImage = v;
-                thumbAdapter.notifyDataSetChanged();
 
                 imageViews.add(v);
+                thumbAdapter.notifyDataSetChanged();
                 canvasLayout.addView(v);
                 setIsSave(false);
             } catch (NullPointerException ex) {
@@ -475,18 +475,18 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 Drawable d = baseImage.getDrawable();
                 float cx = d.getIntrinsicWidth()
                         * baseImage.getmScaleFactor()
-                        / d.getIntrinsicWidth();
+                        / 2;
                 float cy = d.getIntrinsicHeight()
                         * baseImage.getmScaleFactor()
-                        / d.getIntrinsicHeight();
+                        / 2;
                 baseImage.getmMatrix().reset();
                 baseImage.getmMatrix().postScale(baseImage.getmScaleFactor(),
                         baseImage.getmScaleFactor());
                 baseImage.getmMatrix().postRotate(
                         baseImage.getmRotationDegrees(), cx, cy);
                 baseImage.getmMatrix().postTranslate(
-                        baseImage.getmFocusX() - cx,
-                        baseImage.getmFocusY() - cy);
+                        baseImage.getmFocusX(),
+                        baseImage.getmFocusY());
                 baseImage.setImageMatrix(baseImage.getmMatrix());
 
                 // Set layout params
@@ -503,11 +503,15 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 }
 
                 selectedImage = baseImage;
-                thumbAdapter.notifyDataSetChanged();
 
                 if (!imageViews.contains(baseImage)) {
                     imageViews.add(baseImage);
                 }
+                // a reorder while the base was out of imageViews took it off the canvas
+                if (baseImage.getParent() == null) {
+                    canvasLayout.addView(baseImage, 0);
+                }
+                thumbAdapter.notifyDataSetChanged();
 
                 // The frame plays the scale animation after a new base photo is loaded.
                 if (frameImage != null) {
@@ -806,7 +810,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Codes 1001 and 2001 load into the base image with mode 0. Codes 1000 and 2000 add a new
-        // layer with mode 1. When data is null the task still runs with the previous tempImageUri.
+        // layer with mode 1. A gallery result (2000, 2001) without data loads nothing.
         if (resultCode != RESULT_CANCELED) {
             if (resultCode == RESULT_OK) {
                 switch (requestCode) {
@@ -824,6 +828,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
                         } else {
                             FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
+                            break;
                         }
 
                         new LoadPhotoTask(1).execute(0);
@@ -835,6 +840,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
                         } else {
                             FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
+                            break;
                         }
 
                         new LoadPhotoTask(0).execute(0);
@@ -861,18 +867,18 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         if (selectedImage != null) {
             Drawable d = selectedImage.getDrawable();
             if (d != null) {
-                // The intrinsic width cancels out, so cx is just the scale factor. With a factor
-                // of 2 the pivot is (2, 2) whatever the bitmap size. An intrinsic size of 0 gives
-                // 0/0, which is NaN.
+                // (cx, cy) is the centre of the scaled image. With a factor of 2 a 100 px wide
+                // bitmap turns about x = 100.
                 float cx = d.getIntrinsicWidth()
                         * selectedImage.getmScaleFactor()
-                        / d.getIntrinsicWidth();
+                        / 2;
                 float cy = d.getIntrinsicHeight()
                         * selectedImage.getmScaleFactor()
-                        / d.getIntrinsicHeight();
+                        / 2;
                 // The matrix is rebuilt from the stored scale, rotation and focus on every event,
                 // so the result never depends on earlier matrix state. The order is scale, then
-                // rotate about (cx, cy), then translate.
+                // rotate about (cx, cy), then translate the top left corner to the focus, where
+                // the layer was placed when added.
                 selectedImage.getmMatrix().reset();
                 selectedImage.getmMatrix().postScale(
                         selectedImage.getmScaleFactor(),
@@ -880,8 +886,8 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 selectedImage.getmMatrix().postRotate(
                         selectedImage.getmRotationDegrees(), cx, cy);
                 selectedImage.getmMatrix().postTranslate(
-                        selectedImage.getmFocusX() - cx,
-                        selectedImage.getmFocusY() - cy);
+                        selectedImage.getmFocusX(),
+                        selectedImage.getmFocusY());
                 selectedImage.setImageMatrix(selectedImage.getmMatrix());
 
                 setIsSave(false);

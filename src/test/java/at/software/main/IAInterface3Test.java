@@ -107,6 +107,9 @@ public class IAInterface3Test {
 		int left = (int) a.baseImage.getmFocusX(), top = (int) a.baseImage.getmFocusY();
 		int topPixel = composite.getPixel(left + 5, top + 5);
 		assertTrue("moved there, flipped: blue on top", Color.blue(topPixel) > 200 && Color.red(topPixel) < 60);
+		a.dragList.getChildAt(0).findViewById(R.id.ItemMenu).performClick();
+		tapPopupItem(a.getString(R.string.rotate));
+		assertFalse(a.isSaved);
 
 		a.dragList.getChildAt(0).findViewById(R.id.ItemMenu).performClick();
 		tapPopupItem("Flip upside down");
@@ -114,5 +117,21 @@ public class IAInterface3Test {
 		a.findViewById(R.id.button_save).performClick();
 		IAInterfaceTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "No");
 		IAInterfaceTest.sharesFile(a, new File(Editor.folder, a.fileName));
+	}
+
+	// a row dragged before there is a base photo leaves the base layer on the canvas
+	@Test
+	public void aBasePhotoPickedAfterAReorderShows() throws Exception {
+		File photo = dir.newFile("pick.png");
+		FileOutputStream out = new FileOutputStream(photo);
+		Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+		out.close();
+		final Editor a = Robolectric.buildActivity(Editor.class).setup().get();
+		a.addImageBitmap(Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888)); // a subclass's layer
+		IAInterfaceTest.drag(a.dragList, 0, 0);
+		IAInterfaceTest.click(a.getWindow().getDecorView(), "Photo");
+		shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+		Idle.until(() -> a.imageViews.contains(a.baseImage));
+		assertSame(a.canvasLayout, a.baseImage.getParent());
 	}
 }
