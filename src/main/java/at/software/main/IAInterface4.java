@@ -861,6 +861,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				camera.stopPreview();
 				camera.release();
 				camera = null;
+				previewRunning = false;
 				// When switching cameras, the old camera is released before the new one opens,
 				// because only one can be open at a time. The parameters that openCamera sets are
 				// not reapplied.
@@ -868,6 +869,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				camera.setDisplayOrientation(90);
 				camera.setPreviewDisplay(previewSurface.getHolder());
 				camera.startPreview();
+				previewRunning = true;
 			}
 		} catch (Exception e)
 		{
@@ -977,8 +979,8 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				else
 					myImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
 				selectedImage = myImageView;
-				photoAdapter.notifyDataSetChanged();
 				placedViews.add(myImageView);
+				photoAdapter.notifyDataSetChanged();
 				frameContainer.addView(myImageView);
 				setIsSave(false);
 				setTbHideVisiable();
@@ -1018,9 +1020,12 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				cameraImage.setImageMatrix(null);
 
 				selectedImage = cameraImage;
-				photoAdapter.notifyDataSetChanged();
 				if (!placedViews.contains(cameraImage))
 					placedViews.add(cameraImage);
+				// a reorder while the camera layer was out of placedViews took it off the container
+				if (cameraImage.getParent() == null)
+					frameContainer.addView(cameraImage, 0);
+				photoAdapter.notifyDataSetChanged();
 				if (mainImage != null)
 				{
 					Animation animation = AnimationUtils.loadAnimation(this, AppResourceIds.anim.frame_in);
@@ -1066,9 +1071,9 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 			else
 				myImageView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT));
 			selectedImage = myImageView;
-			photoAdapter.notifyDataSetChanged();
 			setIsSave(false);
 			placedViews.add(myImageView);
+			photoAdapter.notifyDataSetChanged();
 			frameContainer.addView(myImageView);
 			setTbHideVisiable();
 		} catch (OutOfMemoryError e)
@@ -1212,20 +1217,20 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 			final Drawable d = selectedImage.getDrawable();
 			if (d != null)
 			{
-				// pivotPointX works out to exactly the scale factor, because scaledWidth /
-				// intrinsicWidth = scale. With scale 2 the pivot is (2, 2) whatever the image
-				// size.
+				// The pivot is the centre of the scaled image. With scale 2 a 100 px wide image
+				// turns about x = 100.
 				final float scaledWidth = d.getIntrinsicWidth() * (selectedImage.getmScaleFactor());
 				final float scaledHeight = d.getIntrinsicHeight() * (selectedImage.getmScaleFactor());
-				final float pivotPointX = scaledWidth / d.getIntrinsicWidth();
-				final float pivotPointY = scaledHeight / d.getIntrinsicHeight();
+				final float pivotPointX = scaledWidth / 2;
+				final float pivotPointY = scaledHeight / 2;
 				// The matrix is rebuilt from scratch on each event from the scale, rotation and
 				// focus that the gesture listeners store. Rebuilding it avoids adding new
-				// transforms on top of old ones.
+				// transforms on top of old ones. The focus is where the top left corner goes, as
+				// when the layer was added.
 				selectedImage.getmMatrix().reset();
 				selectedImage.getmMatrix().postScale(selectedImage.getmScaleFactor(), selectedImage.getmScaleFactor());
 				selectedImage.getmMatrix().postRotate(selectedImage.getmRotationDegrees(), pivotPointX, pivotPointY);
-				selectedImage.getmMatrix().postTranslate(selectedImage.getmFocusX() - pivotPointX, selectedImage.getmFocusY() - pivotPointY);
+				selectedImage.getmMatrix().postTranslate(selectedImage.getmFocusX(), selectedImage.getmFocusY());
 				selectedImage.setImageMatrix(selectedImage.getmMatrix());
 				setIsSave(false);
 			}
@@ -1941,7 +1946,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						setIsSave(false);
 						photoAdapter.notifyDataSetChanged();
 
-					} else if (actionId == 5)
+					} else if (actionId == 5 && target instanceof ImageView)
 					{
 						Bitmap bitmap = null, newBm = null;
 						if (target instanceof ScaleImageView)
@@ -1973,6 +1978,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 								new PhotoUtils().refreshFrame(canvasLayout, frameContainer, mainImage, placedViews, overlayImage);
 							}
 						}, 1000);
+						setIsSave(false);
 						photoAdapter.notifyDataSetChanged();
 					}
 				}

@@ -12,9 +12,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -153,5 +156,25 @@ public class IAInterface4Test {
 		a.findViewById(R.id.btn_save).performClick();
 		IAInterfaceTest.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Save as new");
 		IAInterfaceTest.sharesFile(a, new File(Editor.folder, a.fileName));
+	}
+
+	// a switch to a front camera the phone lacks, then the camera off; a row dragged before the first
+	// snap, and the snap shows
+	@Test
+	@Config(shadows = IAInterface2Test.PhoneCamera.class)
+	public void aFailedSwitchStillStopsAndASnapAfterAReorderShows() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+		Editor.folder = dir.getRoot() + "/saved/";
+		Intent start = new Intent(RuntimeEnvironment.getApplication(), Editor.class).putExtra("ShowCameraOnStart", true);
+		final Editor a = Robolectric.buildActivity(Editor.class, start).setup().get();
+		shadowOf((SurfaceView) a.findViewById(R.id.preview_surface)).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBA_8888, 240, 320);
+		a.findViewById(R.id.tb_camera_switch).performClick();
+		a.findViewById(R.id.tb_camera).performClick(); // off
+
+		a.addImageBitmap(Bitmap.createBitmap(40, 80, Bitmap.Config.ARGB_8888)); // a subclass's layer
+		IAInterfaceTest.drag(a.dragList, 0, 0);
+		a.onPictureTaken(jpeg(60, 80, Color.GREEN), null);
+		Idle.until(() -> a.placedViews.contains(a.cameraImage));
+		assertSame(a.frameContainer, a.cameraImage.getParent());
 	}
 }
