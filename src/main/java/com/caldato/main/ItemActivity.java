@@ -335,14 +335,20 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         return layer;
     }
 
-    /** Scale, then rotate, then move, from the values the gestures keep on the view. */
+    /**
+     * Scale, then rotate about the picture's middle, then move its top left corner to the focus,
+     * from the values the gestures keep on the view.
+     */
     void applyMatrix(MyImageView layer) {
         float scale = layer.getmScaleFactor();
+        Drawable d = layer.getDrawable();
+        float cx = d == null ? 0 : d.getIntrinsicWidth() * scale / 2;
+        float cy = d == null ? 0 : d.getIntrinsicHeight() * scale / 2;
         Matrix matrix = layer.getmMatrix();
         matrix.reset();
         matrix.postScale(scale, scale);
-        matrix.postRotate(layer.getmRotationDegrees(), scale, scale);
-        matrix.postTranslate(layer.getmFocusX() - scale, layer.getmFocusY() - scale);
+        matrix.postRotate(layer.getmRotationDegrees(), cx, cy);
+        matrix.postTranslate(layer.getmFocusX(), layer.getmFocusY());
         layer.setImageMatrix(matrix);
     }
 

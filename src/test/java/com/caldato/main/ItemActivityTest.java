@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.net.Uri;
@@ -319,6 +320,12 @@ public class ItemActivityTest {
         editor.photoImage.getImageMatrix().getValues(after);
         assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.01);
         assertEquals(before[Matrix.MTRANS_Y] + 20, after[Matrix.MTRANS_Y], 0.01);
+        editor.photoImage.setmRotationDegrees(180); // as a twist leaves it
+        editor.photoImage.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_DOWN, 40, 30, 0));
+        RectF box = new RectF(editor.photoImage.getDrawable().getBounds()); // a half turn about the middle
+        editor.photoImage.getImageMatrix().mapRect(box); // keeps the corner at the focus
+        assertEquals(editor.photoImage.getmFocusX(), box.left, 0.01);
+        assertEquals(editor.photoImage.getmFocusY(), box.top, 0.01);
     }
 
     // E9
