@@ -112,11 +112,13 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
             }
             this.imageEditor.itemActivity.setSaved(false);
             // Refresh the frame on the UI thread after a short delay
+            final Timer timer = new Timer(false);
             TimerTask refreshTask = new TimerTask()
             {
                 @Override
                 public final void run()
                 {
+                    timer.cancel(); // its one task has run: the timer's thread ends
                     imageEditor.itemActivity.runOnUiThread(new Runnable()
                     {
                         @Override
@@ -128,7 +130,7 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
             };
             // A non-daemon timer fires once after 300 ms. refreshFrame reads selectedImage and the
             // views at that moment, not when the rotation was made, and runs on the UI thread.
-            new Timer(false).schedule(refreshTask, 300L);
+            timer.schedule(refreshTask, 300L);
             this.imageEditor.itemActivity.imageAdapter.notifyDataSetChanged();
         }
     }

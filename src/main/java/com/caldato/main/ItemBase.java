@@ -401,8 +401,10 @@ public class ItemBase extends SlidingFragmentActivity {
         if (itemGrid.getAdapter() == null) {
             itemGrid.setAdapter(gridAdapter);
         }
+        final Timer t = new Timer(false);
         TimerTask task = new TimerTask() {
             public void run() {
+                t.cancel(); // its one task has run: the timer's thread ends
 
                 // The Timer thread may not touch views, so the click and the visibility changes
                 // are posted back to the UI thread.
@@ -449,9 +451,8 @@ public class ItemBase extends SlidingFragmentActivity {
             }
         };
 
-        // A new non-daemon Timer, and so a new thread, is created on each call and is never
-        // cancelled after its single task.
-        Timer t = new Timer(false);
+        // A new non-daemon Timer, and so a new thread, is created on each call; the task
+        // cancels it.
         t.schedule(task, 400);
     }
 
@@ -472,6 +473,7 @@ public class ItemBase extends SlidingFragmentActivity {
                 if (menuMode != 1) {
                     menuMode = 1;
                     slot2Container.removeAllViews();
+                    rightToggles.clear();
                     addSlot2(false, StyleSets.styleGlass, true);
                     addSlot2(false, StyleSets.styleToc, true);
                     addSlot2(false, StyleSets.styleRau, true);
@@ -483,6 +485,7 @@ public class ItemBase extends SlidingFragmentActivity {
                 if (menuMode != 2) {
                     menuMode = 2;
                     slot2Container.removeAllViews();
+                    rightToggles.clear();
                     // The SMS mode has no category row. The grid shows messages straight away,
                     // with GridAdapter reading smsItems because menuMode is now 2.
                     smsItems = ItemCatalog
@@ -498,6 +501,7 @@ public class ItemBase extends SlidingFragmentActivity {
                 if (menuMode != 3) {
                     menuMode = 3;
                     slot2Container.removeAllViews();
+                    rightToggles.clear();
                     addSlot2(true, EnimoStickerSets.enimo4, true);
                     addSlot2(false, EnimoStickerSets.enimo3, false);
                     addSlot2(false, EnimoStickerSets.enimo2, true);
@@ -514,6 +518,7 @@ public class ItemBase extends SlidingFragmentActivity {
                 if (menuMode != 4) {
                     menuMode = 4;
                     slot2Container.removeAllViews();
+                    rightToggles.clear();
                     addSlot2(true, StickySets.stickyTrace, true);
                     addSlot2(false, StickySets.stickyLove2, true);
                     addSlot2(false, StickySets.stickyCar, false);
