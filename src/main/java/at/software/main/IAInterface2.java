@@ -820,7 +820,7 @@ public class IAInterface2
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // -1 is RESULT_OK. Request 2001 replaces the base image, while requests 1000 and 2000 add a
-    // new layer. A null intent still starts the load, using the previous photoUri.
+    // new layer. A gallery result (2000, 2001) with a null intent loads nothing.
     if ((resultCode != 0) && (resultCode == -1))
     {
       switch (requestCode)
@@ -833,6 +833,7 @@ public class IAInterface2
           this.photoUri = data.getData();
         } else {
           FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
+          break;
         }
         new PhotoLoadTask(1).execute(new Integer[] { Integer.valueOf(0) });
         break;
@@ -841,6 +842,7 @@ public class IAInterface2
           this.photoUri = data.getData();
         } else {
           FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
+          break;
         }
         new PhotoLoadTask(0).execute(new Integer[] { Integer.valueOf(0) });
         break;
@@ -869,8 +871,9 @@ public class IAInterface2
       Drawable drawable = this.selectedImage.getDrawable();
       if (drawable != null)
       {
-        // The pivot is the centre of the scaled image; the focus is where its top left corner goes,
-        // as when the layer was added. For example, a 100 px wide image at scale 2.0 turns about x = 100.
+        // The pivot is the centre of the scaled image; the focus is where its top left corner
+        // goes, as when the layer was added. For example, a 100 px wide image at scale 2.0 turns
+        // about x = 100.
         float pivotX = drawable.getIntrinsicWidth() * this.selectedImage.getmScaleFactor() / 2;
         float pivotY = drawable.getIntrinsicHeight() * this.selectedImage.getmScaleFactor() / 2;
         this.selectedImage.getmMatrix().reset();

@@ -1164,14 +1164,14 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						new PhotoLoadTask(1).execute(0);
 						break;
 					case 2000 :
-						// A missing intent only shows a toast, and the load still runs with the
-						// previous photoUri.
+						// A missing intent only shows a toast, and nothing is loaded.
 						if (data != null)
 						{
 							photoUri = data.getData();
 						} else
 						{
 							FestiveToast.showRandom(IAInterface4.this, "Cannot use this image, Please try agian.");
+							break;
 						}
 						new PhotoLoadTask(1).execute(0);
 						break;
@@ -1182,6 +1182,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						} else
 						{
 							FestiveToast.showRandom(IAInterface4.this, "Cannot use this image, Please try agian.");
+							break;
 						}
 						if (!dualMode)
 						{
