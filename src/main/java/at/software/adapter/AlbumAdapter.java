@@ -142,17 +142,17 @@ public class AlbumAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 
-		final ViewHolder holderCopy;
+		final ViewHolder holder;
 
 		if (view == null) {
 			view = activity.getLayoutInflater().inflate(layoutId, parent, false);
-			holderCopy = new ViewHolder();
+			holder = new ViewHolder();
 			assert view != null;
-			holderCopy.image = (ImageView) view.findViewById(AppResourceIds.IdR.albumImage);
-			holderCopy.progressBar = (NumberProgressBar) view.findViewById(AppResourceIds.IdR.albumProgress);
-			view.setTag(holderCopy);
+			holder.image = (ImageView) view.findViewById(AppResourceIds.IdR.albumImage);
+			holder.progressBar = (NumberProgressBar) view.findViewById(AppResourceIds.IdR.albumProgress);
+			view.setTag(holder);
 		} else {
-			holderCopy = (ViewHolder) view.getTag();
+			holder = (ViewHolder) view.getTag();
 		}
 
 		if (album != null && (this.album.getType() == 0 || album.getType() == 8 || this.album.getType() == 10)) {
@@ -167,17 +167,17 @@ public class AlbumAdapter extends BaseAdapter {
 			if (failCount > 10 && useThumbUrl == false) 
 				url = photo.getUrlThumlAT();
 			
-			ImageLoader.getInstance().displayImage(url, holderCopy.image, displayOptions, new SimpleImageLoadingListener() {
+			ImageLoader.getInstance().displayImage(url, holder.image, displayOptions, new SimpleImageLoadingListener() {
 
 				@Override
-				public void onLoadingStarted(String s, View view) {
-					holderCopy.progressBar.setProgress(progress);
-					holderCopy.progressBar.setVisibility(View.VISIBLE);
+				public void onLoadingStarted(String imageUri, View view) {
+					holder.progressBar.setProgress(progress);
+					holder.progressBar.setVisibility(View.VISIBLE);
 				}
 
 				@Override
-				public void onLoadingFailed(String s, View view, FailReason failReason) {
-					holderCopy.progressBar.setVisibility(View.GONE);
+				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+					holder.progressBar.setVisibility(View.GONE);
 
 					// Checked before the increment, so the switch happens on the failure after the
 					// count has passed 10, e.g. the 12th failure in a row.
@@ -189,28 +189,28 @@ public class AlbumAdapter extends BaseAdapter {
 
 					// Every failed thumbnail is retried on the fallback server; this also marks
 					// the photo as fallback-served for its later URLs.
-					ImageLoader.getInstance().displayImage(photo.getUrlThumlAT(), holderCopy.image, displayOptions,
+					ImageLoader.getInstance().displayImage(photo.getUrlThumlAT(), holder.image, displayOptions,
 							new SimpleImageLoadingListener() {
 
 								@Override
-								public void onLoadingStarted(String s, View view) {
-									holderCopy.progressBar.setProgress(progress);
-									holderCopy.progressBar.setVisibility(View.VISIBLE);
+								public void onLoadingStarted(String imageUri, View view) {
+									holder.progressBar.setProgress(progress);
+									holder.progressBar.setVisibility(View.VISIBLE);
 								}
 
 								@Override
-								public void onLoadingFailed(String s, View view, FailReason failReason) {
-									holderCopy.progressBar.setVisibility(View.GONE);
+								public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+									holder.progressBar.setVisibility(View.GONE);
 								}
 
 								@Override
-								public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-									holderCopy.progressBar.setVisibility(View.GONE);
+								public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+									holder.progressBar.setVisibility(View.GONE);
 									if (bitmap != null) {
-										boolean firstDisplay = !loadedUrls.contains(s);
+										boolean firstDisplay = !loadedUrls.contains(imageUri);
 										if (firstDisplay) {
-											FadeInBitmapDisplayer.animate(holderCopy.image, 300);
-											loadedUrls.add(s);
+											FadeInBitmapDisplayer.animate(holder.image, 300);
+											loadedUrls.add(imageUri);
 										}
 									} 
 								}
@@ -219,15 +219,15 @@ public class AlbumAdapter extends BaseAdapter {
 							new ImageLoadingProgressListener() {
 
 								@Override
-								public void onProgressUpdate(String s, View view, int i, int i2) {
+								public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
-									// i2 is the total size; a zero total gives a non-finite float,
+									// A zero total gives a non-finite float,
 									// and round maps that to 0 or the int limit.
-									int progressP = Math.round(100.0f * i / i2);
+									int progressP = Math.round(100.0f * current / total);
 									// Only raises the bar above the random start, so it never
 									// jumps backwards.
 									if (progressP >= progress )
-										holderCopy.progressBar.setProgress(progressP);
+										holder.progressBar.setProgress(progressP);
 								}
 
 							});
@@ -235,8 +235,8 @@ public class AlbumAdapter extends BaseAdapter {
 				}
 
 				@Override
-				public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-					holderCopy.progressBar.setVisibility(View.GONE);
+				public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+					holder.progressBar.setVisibility(View.GONE);
 					
 					// Each success on the main server cancels one earlier failure, so only a run
 					// of failures reaches the threshold.
@@ -244,10 +244,10 @@ public class AlbumAdapter extends BaseAdapter {
 						failCount -= 1;
 					
 					if (bitmap != null) {
-						boolean firstDisplay = !loadedUrls.contains(s);
+						boolean firstDisplay = !loadedUrls.contains(imageUri);
 						if (firstDisplay) {
-							FadeInBitmapDisplayer.animate(holderCopy.image, 300);
-							loadedUrls.add(s);
+							FadeInBitmapDisplayer.animate(holder.image, 300);
+							loadedUrls.add(imageUri);
 						}
 					} 
 				}
@@ -255,11 +255,11 @@ public class AlbumAdapter extends BaseAdapter {
 			new ImageLoadingProgressListener() {
 
 				@Override
-				public void onProgressUpdate(String s, View view, int i, int i2) {
+				public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
-					int progressP = Math.round(100.0f * i / i2);
+					int progressP = Math.round(100.0f * current / total);
 					if (progressP >= progress )
-					holderCopy.progressBar.setProgress(progressP);
+					holder.progressBar.setProgress(progressP);
 				}
 
 			});
@@ -272,28 +272,28 @@ public class AlbumAdapter extends BaseAdapter {
 			final int progress = (new Random()).nextInt(20);
 			// Preview is a drawable resource id, loaded through the image loader's drawable scheme
 			// so the same caching and callbacks apply.
-			ImageLoader.getInstance().displayImage("drawable://" + sms.getPreview(), holderCopy.image, displayOptions,
+			ImageLoader.getInstance().displayImage("drawable://" + sms.getPreview(), holder.image, displayOptions,
 					new SimpleImageLoadingListener() {
 
 						@Override
-						public void onLoadingStarted(String s, View view) {
-							holderCopy.progressBar.setProgress(progress);
-							holderCopy.progressBar.setVisibility(View.VISIBLE);
+						public void onLoadingStarted(String imageUri, View view) {
+							holder.progressBar.setProgress(progress);
+							holder.progressBar.setVisibility(View.VISIBLE);
 						}
 
 						@Override
-						public void onLoadingFailed(String s, View view, FailReason failReason) {
-							holderCopy.progressBar.setVisibility(View.GONE);
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+							holder.progressBar.setVisibility(View.GONE);
 						}
 
 						@Override
-						public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-							holderCopy.progressBar.setVisibility(View.GONE);
+						public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+							holder.progressBar.setVisibility(View.GONE);
 							if (bitmap != null) {
-								boolean firstDisplay = !loadedUrls.contains(s);
+								boolean firstDisplay = !loadedUrls.contains(imageUri);
 								if (firstDisplay) {
-									FadeInBitmapDisplayer.animate(holderCopy.image, 300);
-									loadedUrls.add(s);
+									FadeInBitmapDisplayer.animate(holder.image, 300);
+									loadedUrls.add(imageUri);
 								}
 							} 
 						}
@@ -301,11 +301,11 @@ public class AlbumAdapter extends BaseAdapter {
 					new ImageLoadingProgressListener() {
 
 						@Override
-						public void onProgressUpdate(String s, View view, int i, int i2) {
+						public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
-							int progressP = Math.round(100.0f * i / i2);
+							int progressP = Math.round(100.0f * current / total);
 							if (progressP >= progress )
-							holderCopy.progressBar.setProgress(progressP);
+							holder.progressBar.setProgress(progressP);
 						}
 
 				});
@@ -316,28 +316,28 @@ public class AlbumAdapter extends BaseAdapter {
 			final BackgroundItem sms = smsList.get(position);
 
 			final int progress = (new Random()).nextInt(20);
-			ImageLoader.getInstance().displayImage("drawable://" + sms.getPreview(), holderCopy.image, displayOptions,
+			ImageLoader.getInstance().displayImage("drawable://" + sms.getPreview(), holder.image, displayOptions,
 					new SimpleImageLoadingListener() {
 
 						@Override
-						public void onLoadingStarted(String s, View view) {
-							holderCopy.progressBar.setProgress(progress);
-							holderCopy.progressBar.setVisibility(View.VISIBLE);
+						public void onLoadingStarted(String imageUri, View view) {
+							holder.progressBar.setProgress(progress);
+							holder.progressBar.setVisibility(View.VISIBLE);
 						}
 
 						@Override
-						public void onLoadingFailed(String s, View view, FailReason failReason) {
-							holderCopy.progressBar.setVisibility(View.GONE);
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+							holder.progressBar.setVisibility(View.GONE);
 						}
 
 						@Override
-						public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-							holderCopy.progressBar.setVisibility(View.GONE);
+						public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+							holder.progressBar.setVisibility(View.GONE);
 							if (bitmap != null) {
-								boolean firstDisplay = !loadedUrls.contains(s);
+								boolean firstDisplay = !loadedUrls.contains(imageUri);
 								if (firstDisplay) {
-									FadeInBitmapDisplayer.animate(holderCopy.image, 300);
-									loadedUrls.add(s);
+									FadeInBitmapDisplayer.animate(holder.image, 300);
+									loadedUrls.add(imageUri);
 								}
 							} 
 						}
@@ -345,11 +345,11 @@ public class AlbumAdapter extends BaseAdapter {
 					new ImageLoadingProgressListener() {
 
 						@Override
-						public void onProgressUpdate(String s, View view, int i, int i2) {
+						public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
-							int progressP = Math.round(100.0f * i / i2);
+							int progressP = Math.round(100.0f * current / total);
 							if (progressP >= progress )
-							holderCopy.progressBar.setProgress(progressP);
+							holder.progressBar.setProgress(progressP);
 						}
 
 				});
@@ -360,28 +360,28 @@ public class AlbumAdapter extends BaseAdapter {
 			String url = strings.get(position);
 
 			final int progress = (new Random()).nextInt(20);
-			ImageLoader.getInstance().displayImage(url, holderCopy.image, displayOptions,
+			ImageLoader.getInstance().displayImage(url, holder.image, displayOptions,
 					new SimpleImageLoadingListener() {
 
 						@Override
-						public void onLoadingStarted(String s, View view) {
-							holderCopy.progressBar.setProgress(progress);
-							holderCopy.progressBar.setVisibility(View.VISIBLE);
+						public void onLoadingStarted(String imageUri, View view) {
+							holder.progressBar.setProgress(progress);
+							holder.progressBar.setVisibility(View.VISIBLE);
 						}
 
 						@Override
-						public void onLoadingFailed(String s, View view, FailReason failReason) {
-							holderCopy.progressBar.setVisibility(View.GONE);
+						public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
+							holder.progressBar.setVisibility(View.GONE);
 						}
 
 						@Override
-						public void onLoadingComplete(String s, View view, Bitmap bitmap) {
-							holderCopy.progressBar.setVisibility(View.GONE);
+						public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
+							holder.progressBar.setVisibility(View.GONE);
 							if (bitmap != null) {
-								boolean firstDisplay = !loadedUrls.contains(s);
+								boolean firstDisplay = !loadedUrls.contains(imageUri);
 								if (firstDisplay) {
-									FadeInBitmapDisplayer.animate(holderCopy.image, 300);
-									loadedUrls.add(s);
+									FadeInBitmapDisplayer.animate(holder.image, 300);
+									loadedUrls.add(imageUri);
 								}
 							} 
 						}
@@ -389,11 +389,11 @@ public class AlbumAdapter extends BaseAdapter {
 					new ImageLoadingProgressListener() {
 
 						@Override
-						public void onProgressUpdate(String s, View view, int i, int i2) {
+						public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
-							int progressP = Math.round(100.0f * i / i2);
+							int progressP = Math.round(100.0f * current / total);
 							if (progressP >= progress )
-							holderCopy.progressBar.setProgress(progressP);
+							holder.progressBar.setProgress(progressP);
 						}
 
 				});
