@@ -48,7 +48,7 @@ public final class ThemeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int position, View covertView, ViewGroup parent) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View view ;
 		
 		Album album = items.get(position);
