@@ -19,12 +19,12 @@ public final class ItemCatalog
 	public static final class NotInstalledFirstComparator implements Comparator<AppInfo>
 	{
 		@Override
-		public final int compare(AppInfo olhs, AppInfo orhs)
+		public final int compare(AppInfo lhs, AppInfo rhs)
 		{
 			// Each side maps to 0 or 1, so the difference is always -1, 0 or 1 and cannot
 			// overflow. A not-installed app (0) minus an installed one (1) gives -1, which places
 			// the not-installed app first.
-			return (olhs.isInstalled() ? 1 : 0) - (orhs.isInstalled() ? 1 : 0);
+			return (lhs.isInstalled() ? 1 : 0) - (rhs.isInstalled() ? 1 : 0);
 		}
 	}
 
@@ -183,8 +183,7 @@ public final class ItemCatalog
 	 */
 	public static List<Item> listEffect()
 	{
-		List<Item> listItem = new ArrayList<Item>();
-		return listItem;
+		return new ArrayList<Item>();
 	}
 
 	/**
@@ -193,8 +192,7 @@ public final class ItemCatalog
 	 */
 	public static List<AppInfo> getListApp(Activity act)
 	{
-		List<AppInfo> listApp = new ArrayList<AppInfo>();
-		return listApp;
+		return new ArrayList<AppInfo>();
 	}
 
 	/**
