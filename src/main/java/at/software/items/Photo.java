@@ -37,12 +37,10 @@ public final class Photo {
 	public String getUrlThuml() {
 		// Priority: raw URL, then the fallback server once it has been chosen, then the main
 		// server.
-		String result = rawUrl ? thumbName : atServer ? atBaseUrl + folder + thumbName.replace(originalSuffix, "") : baseUrl + folder +thumbName;
-		return result;
+		return rawUrl ? thumbName : atServer ? atBaseUrl + folder + thumbName.replace(originalSuffix, "") : baseUrl + folder +thumbName;
 	}
 	public String getUrlFull() {
-		String result = rawUrl ? fullName : atServer ? atBaseUrl + folder + fullName.replace(originalSuffix, "") : baseUrl + folder +fullName;
-		return result;
+		return rawUrl ? fullName : atServer ? atBaseUrl + folder + fullName.replace(originalSuffix, "") : baseUrl + folder +fullName;
 	}
 	
 	// switches this photo to the fallback server for later lookups too

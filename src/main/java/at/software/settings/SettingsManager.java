@@ -28,10 +28,10 @@ public final class SettingsManager {
 		}
 		// Only a stored "cbp_status" overrides the default. A true value means the status bar is
 		// shown, so fullscreen is cleared.
-		final boolean fullScreen = preferences.getBoolean("cbp_status",
+		final boolean statusShown = preferences.getBoolean("cbp_status",
 				isStatusShow);
 
-		if (fullScreen) {
+		if (statusShown) {
 			activity.getWindow().clearFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		} else {
@@ -47,9 +47,8 @@ public final class SettingsManager {
 
 	public final String getLanguage() {
 		// Falls back to the device language when no choice is stored.
-		final String language = preferences.getString("lp_language", Locale
+		return preferences.getString("lp_language", Locale
 				.getDefault().getLanguage());
-		return language;
 	}
 
 }
