@@ -183,8 +183,7 @@ public final class ImageDialog extends Dialog
                         // animatedUrls is static and shared by every ImageDialog. An image
                         // therefore fades in only the first time any dialog shows it in this
                         // process; later loads of the same url appear at once.
-                        boolean f = !animatedUrls.contains(imageUri);
-                        if (f)
+                        if (!animatedUrls.contains(imageUri))
                         {
                             // Fade-in lasts 500 ms.
                             FadeInBitmapDisplayer.animate(zoom, 500);
@@ -328,7 +327,7 @@ public final class ImageDialog extends Dialog
 										}
 										else
 										{
-											Toast.makeText(activity,  "Cannot set wallpaper", 1).show();
+											Toast.makeText(activity,  "Cannot set wallpaper", Toast.LENGTH_LONG).show();
 										}
 									}
 								});
@@ -355,19 +354,19 @@ public final class ImageDialog extends Dialog
 			}
 		});
 
-		final ButtonImage image = (ButtonImage)findViewById(R.IdR.save);
+		final ButtonImage saveButton = (ButtonImage)findViewById(R.IdR.save);
 		// Only the visibility changes. The click listener below is still attached.
 		if (!canSave)
 		{
-			image.setVisibility(Button.GONE);
+			saveButton.setVisibility(Button.GONE);
 		}
-		image.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v)
+		saveButton.setOnClickListener(new View.OnClickListener(){ @Override public void onClick(View v)
 		{
 			saveSucceeded = false;
 
 			loadingView.setVisibility(Button.VISIBLE);
 			loadingView.startAnimation(AnimationUtils.loadAnimation(activity,R.AnimR.loadingAnimation));
-			image.setEnabled(false);
+			saveButton.setEnabled(false);
 			new Thread(new Runnable(){
 				@Override
 				public void run()
@@ -440,7 +439,7 @@ public final class ImageDialog extends Dialog
 						{ 
 							public void run()
 							{
-								image.setEnabled(true);
+								saveButton.setEnabled(true);
 								loadingView.setVisibility(Button.INVISIBLE);
 								loadingView.clearAnimation();
 								// The message is shown for both outcomes; show() hides it again
@@ -458,10 +457,10 @@ public final class ImageDialog extends Dialog
 								}
 								else
 								{
-									String s = activity.getResources().getString(R.StringR.saveErrorTitle)+" "+
+									String errorText = activity.getResources().getString(R.StringR.saveErrorTitle)+" "+
 											activity.getResources().getString(R.StringR.saveErrorDetail).toLowerCase();
-									messageView.setText(s);
-									FestiveToast.showRandom(activity,s);
+									messageView.setText(errorText);
+									FestiveToast.showRandom(activity,errorText);
 								}
 
 								//pop-up ad
@@ -478,12 +477,12 @@ public final class ImageDialog extends Dialog
 		editButton.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(final View vv)
+			public void onClick(final View view)
 			{
 				// Disabled to block repeated taps while the image is prepared for the editor.
 				editButton.setEnabled(false);
 				if (!imageUrl.contains("http://") && !imageUrl.contains("https://"))
-					PhotoEditorLauncher.submitEditor(activity,vv, imageUrl.replace("file://", ""), null);
+					PhotoEditorLauncher.submitEditor(activity,view, imageUrl.replace("file://", ""), null);
 				else 
 				{
 					saveSucceeded = false;
@@ -559,7 +558,7 @@ public final class ImageDialog extends Dialog
 										loadingView.clearAnimation();
 
 										if (saveSucceeded)
-											PhotoEditorLauncher.submitEditor(activity,vv,StoragePaths.TEMP_DIR+"temp.jpg", null);
+											PhotoEditorLauncher.submitEditor(activity,view,StoragePaths.TEMP_DIR+"temp.jpg", null);
 										else
 											Toast.makeText(activity, "Cannot edit image", Toast.LENGTH_LONG).show();
 									}});
@@ -616,8 +615,7 @@ public final class ImageDialog extends Dialog
                             progressText.setVisibility(View.GONE);
                             progressBar.setVisibility(View.GONE);
                             loadedView = zoom;
-                            boolean f = !animatedUrls.contains(imageUri);
-                            if (f)
+                            if (!animatedUrls.contains(imageUri))
                             {
                                 FadeInBitmapDisplayer.animate(zoom, 500);
                                 animatedUrls.add(imageUri);
