@@ -9,6 +9,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import java.util.List;
@@ -261,7 +262,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
         // The font menu is built once and reused on later presses.
         if (fontManager == null) {
 
-            fontManager = new FontManager(activity, 1);
+            fontManager = new FontManager(activity, LinearLayout.VERTICAL);
 
             FontItem item1 = new FontItem(1, R.string.font, R.drawable.ic_font, "fonts/Roboto-Condensed.ttf");
             FontItem item2 = new FontItem(2, R.string.font, R.drawable.ic_font, "fonts/amazone.ttf");
