@@ -11,6 +11,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import at.software.dialog.FileInfoDialog;
@@ -92,17 +93,17 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -205,7 +206,7 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
     
     public void onMenuClick(View view) {
         if (popupMenu == null) {
-            popupMenu = new ActionPopup(GalleryActivity2.this, 1);
+            popupMenu = new ActionPopup(GalleryActivity2.this, LinearLayout.VERTICAL);
             ActionItem set = new ActionItem(1, R.string.set_as, R.drawable.ic_set_as);
             ActionItem info = new ActionItem(2, R.string.file_info, R.drawable.ic_info);
             popupMenu.addActionItem(set);
@@ -229,8 +230,7 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
                             }
                             break;
                         case 2:
-                            FileInfoDialog f = new FileInfoDialog(GalleryActivity2.this, new File(picturePath + pictureNames.get(viewPager.getCurrentItem())));
-                            f.show();
+                            new FileInfoDialog(GalleryActivity2.this, new File(picturePath + pictureNames.get(viewPager.getCurrentItem()))).show();
                             break;
                     }
                 }
@@ -266,12 +266,12 @@ public class GalleryActivity2 extends Activity implements ViewPager.OnPageChange
         }
 
         @Override
-        public Object instantiateItem(View view, int position) {
+        public Object instantiateItem(View container, int position) {
             View imageLayout = inflater.inflate(R.layout.item_gallery_page, null);
             final ImageZoom imageView = (ImageZoom) imageLayout.findViewById(R.id.image);
             final NumberProgressBar progressBar = (NumberProgressBar) imageLayout.findViewById(R.id.progress_bar);
             String imageUrl = picturePath + pictureNames.get(position);
-            ((ViewPager) view).addView(imageLayout, 0);
+            ((ViewPager) container).addView(imageLayout, 0);
             ImageLoader.getInstance().displayImage("file://" + imageUrl, imageView, imageOptions, new SimpleImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String imageUri, View view) {
