@@ -54,12 +54,10 @@ public class BaseActivity extends SlidingFragmentActivity implements
 		 * Create sliding
 		 */
 		setBehindContentView(AppResourceIds.LayoutR.sliding_menu);
-		final int shadowWidthRes = AppResourceIds.DimenR.shadow_width;
-		final int behindOffsetRes = AppResourceIds.DimenR.behind_offset;
 		final SlidingMenu sm = getSlidingMenu();
-		sm.setShadowWidthRes(shadowWidthRes);
+		sm.setShadowWidthRes(AppResourceIds.DimenR.shadow_width);
 		sm.setShadowDrawable(AppResourceIds.DrawableR.shadow);
-		sm.setBehindOffsetRes(behindOffsetRes);
+		sm.setBehindOffsetRes(AppResourceIds.DimenR.behind_offset);
 		sm.setFadeDegree(0.8f);
 		sm.setTouchModeAbove(1);
 		adapter = new AppMenuAdapter(this, menuItems);
@@ -122,8 +120,7 @@ public class BaseActivity extends SlidingFragmentActivity implements
 		// App ids above 100 match no case and reach the default branch.
 		switch (menuItem) {
 			case 6:
-				Intent i = new Intent(this, SettingActivity.class);
-				startActivity(i);
+				startActivity(new Intent(this, SettingActivity.class));
 				break;
 	
 			case 7:
