@@ -63,8 +63,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		SettingsManager settingsManager = new SettingsManager(this);
-		settingsManager.onLoad(this);
+		new SettingsManager(this).onLoad(this);
 		setContentView(LayoutR.activity_gallery);
 		
 		Bundle bundle = getIntent().getExtras();
@@ -140,8 +139,7 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			// directly.
 			String destPath = data.getStringExtra("RESULT_PATH") + "/";
 			// This moves every picture currently listed into the chosen folder.
-			MoveFilesTask moveFilesTask = new MoveFilesTask(destPath);
-			moveFilesTask.execute(0);
+			new MoveFilesTask(destPath).execute(0);
 		}
 		super.onActivityResult(requestCode, resultCode, data);
 	}
@@ -272,11 +270,9 @@ public class GalleryActivity extends Activity implements View.OnClickListener {
 			file2 = picturePath + "/" + file2;
 			if (file1 != null && file2 != null && !file1.equals("") && !file2.equals(""))
 			try {
-				File tmp1 = new File(file1);
-				Date date1 = new Date(tmp1.lastModified());
+				Date date1 = new Date(new File(file1).lastModified());
 
-				File tmp2 = new File(file2);
-				Date date2 = new Date(tmp2.lastModified());
+				Date date2 = new Date(new File(file2).lastModified());
 				// Arguments are compared in reverse, so newer files come first. Equal times return
 				// 0.
 				res = date2.compareTo(date1);

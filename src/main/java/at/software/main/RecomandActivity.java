@@ -42,9 +42,8 @@ public class RecomandActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> av, View v, int position,
 					long id) {
-				AppLauncher a = new AppLauncher(RecomandActivity.this);
 				// The package name is passed for both arguments of goTOApp.
-				a.goTOApp(apps.get(position).getPackageName(), apps.get(position).getPackageName());
+				new AppLauncher(RecomandActivity.this).goTOApp(apps.get(position).getPackageName(), apps.get(position).getPackageName());
 			}
 		});
 	}

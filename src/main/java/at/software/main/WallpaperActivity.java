@@ -64,8 +64,7 @@ public class WallpaperActivity extends Activity {
 			isPro = extras.getBoolean("KEY_PRO", false);
 		}
 		
-		SettingsManager settings = new SettingsManager(this);
-		settings.onLoad(this);
+		new SettingsManager(this).onLoad(this);
 
 		setContentView(AppResourceIds.LayoutR.activity_wallpaper);
 
@@ -163,9 +162,9 @@ public class WallpaperActivity extends Activity {
 			return position;
 		}
 
-		public final View getView(int p, View v, ViewGroup parent) {
+		public final View getView(int position, View convertView, ViewGroup parent) {
 
-			View view = v;
+			View view = convertView;
 			ViewHolder holder;
 			if (view == null) {
 
@@ -185,7 +184,7 @@ public class WallpaperActivity extends Activity {
 
 			}
 			
-			final Photo photo = wallpapers.get(p);
+			final Photo photo = wallpapers.get(position);
 			String url = photo.getUrlThuml();
 			// Thumbnails switch to the alternative URL only after failCount passes 10 and a later
 			// failure has cleared primaryThumbs, so the eleventh failure still tries the primary
@@ -205,7 +204,7 @@ public class WallpaperActivity extends Activity {
 							cachedHolder.progressBar.setVisibility(View.VISIBLE);
 						}
 
-						public void onLoadingFailed(String imageUri, View d,com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+						public void onLoadingFailed(String imageUri, View view,com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 							// The flag is cleared only once failCount already exceeds 10, and
 							// counting stops with it, so failCount settles at 11.
 							if (failCount > 10) {
@@ -224,7 +223,7 @@ public class WallpaperActivity extends Activity {
 											cachedHolder.progressBar.setVisibility(View.VISIBLE);
 										}
 
-										public void onLoadingFailed(String imageUri, View d,com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+										public void onLoadingFailed(String imageUri, View view,com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 											cachedHolder.progressBar.setVisibility(View.GONE);
 										}
 
