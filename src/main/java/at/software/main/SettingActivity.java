@@ -42,7 +42,7 @@ public class SettingActivity extends PreferenceActivity implements
 				"cbp_status");
 		languagePreference = (ListPreference) prefSet.findPreference(
 				"lp_language");
-		versionPreference = (Preference) prefSet.findPreference("tvwVersion");
+		versionPreference = prefSet.findPreference("tvwVersion");
 
 		applyStatusBar();
 		BaseActivity.initSettingManager(this);
