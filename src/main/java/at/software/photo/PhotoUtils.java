@@ -83,8 +83,7 @@ public final class PhotoUtils {
 			// Subsampling starts only above twice the screen size. The ratio is taken from width
 			// alone, e.g. a 4000 px wide image on a 1080 px screen gives round(3.7) = 4.
 			if (imageWidth > w || imageHeight > h) {
-				final int ratio = Math.round((float) imageWidth / scrWidth);
-				options.inSampleSize = ratio;
+				options.inSampleSize = Math.round((float) imageWidth / scrWidth);
 
 				stream = resolver.openInputStream(uri);
 				source = BitmapFactory.decodeStream(stream, null, options);
@@ -269,12 +268,11 @@ public final class PhotoUtils {
 	public static final String getfileName() {
 		final Calendar calendar = Calendar.getInstance();
 		final int month = calendar.get(Calendar.MONTH);
-		final String res = "photo " + calendar.get(Calendar.DAY_OF_MONTH)
+		return "photo " + calendar.get(Calendar.DAY_OF_MONTH)
 				+ month + " "
 				+ calendar.get(Calendar.HOUR_OF_DAY) + "-"
 				+ calendar.get(Calendar.MINUTE) + "-"
 				+ calendar.get(Calendar.SECOND) + ".jpg";
-		return res;
 	}
 
 	/**
