@@ -276,11 +276,11 @@ public class IAInterface2
         // untouched.
         if (isChecked)
         {
-          IAInterface2.this.thumbnailList.setVisibility(8);
+          IAInterface2.this.thumbnailList.setVisibility(View.GONE);
         }
         else
         {
-          IAInterface2.this.thumbnailList.setVisibility(0);
+          IAInterface2.this.thumbnailList.setVisibility(View.VISIBLE);
         }
       }
     });
@@ -299,8 +299,8 @@ public class IAInterface2
     // hidden and disabled until then, so it cannot be used while that release is pending.
     if (!showCameraOnStart)
     {
-      this.previewSurface.setVisibility(8);
-      this.cameraToggle.setVisibility(8);
+      this.previewSurface.setVisibility(View.GONE);
+      this.cameraToggle.setVisibility(View.GONE);
       this.cameraToggle.setEnabled(false);
       new Handler().postDelayed(new Runnable()
       {
@@ -311,7 +311,7 @@ public class IAInterface2
           IAInterface2.this.ReleaseCamera();
           if (IAInterface2.this.cameraToggle != null)
           {
-            IAInterface2.this.cameraToggle.setVisibility(0);
+            IAInterface2.this.cameraToggle.setVisibility(View.VISIBLE);
             IAInterface2.this.cameraToggle.setEnabled(true);
           }
         }
@@ -319,16 +319,16 @@ public class IAInterface2
     }
     else
     {
-      this.cameraToggle.setVisibility(0);
+      this.cameraToggle.setVisibility(View.VISIBLE);
       this.cameraToggle.setChecked(true);
       this.cameraToggle.setEnabled(true);
-      this.cameraSwitchToggle.setVisibility(0);
+      this.cameraSwitchToggle.setVisibility(View.VISIBLE);
       this.cameraSwitchToggle.setEnabled(true);
     }
   }
   
   /**
-   * The hide toggle is shown only while at least one layer exists. 8 is GONE and 0 is VISIBLE.
+   * The hide toggle is shown only while at least one layer exists.
    */
   public void setTbHideVisiable()
   {
@@ -336,13 +336,13 @@ public class IAInterface2
     {
       if (placedViews.size() == 0)
       {
-        if (hideToggle.getVisibility() != 8) {
-          hideToggle.setVisibility(8);
+        if (hideToggle.getVisibility() != View.GONE) {
+          hideToggle.setVisibility(View.GONE);
         }
       }
-      else if (hideToggle.getVisibility() != 0)
+      else if (hideToggle.getVisibility() != View.VISIBLE)
       {
-        hideToggle.setVisibility(0);
+        hideToggle.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -648,13 +648,13 @@ public class IAInterface2
       this.cameraToggle.setChecked(true);
     }
     if (this.previewSurface != null) {
-      this.previewSurface.setVisibility(0);
+      this.previewSurface.setVisibility(View.VISIBLE);
     }
-    if (this.baseImageView.getVisibility() != 8) {
-      this.baseImageView.setVisibility(8);
+    if (this.baseImageView.getVisibility() != View.GONE) {
+      this.baseImageView.setVisibility(View.GONE);
     }
-    if (this.cameraSwitchToggle.getVisibility() != 0) {
-      this.cameraSwitchToggle.setVisibility(0);
+    if (this.cameraSwitchToggle.getVisibility() != View.VISIBLE) {
+      this.cameraSwitchToggle.setVisibility(View.VISIBLE);
     }
     StartPreview();
   }
@@ -665,16 +665,16 @@ public class IAInterface2
       this.cameraToggle.setChecked(false);
     }
     if (this.previewSurface != null) {
-      this.previewSurface.setVisibility(8);
+      this.previewSurface.setVisibility(View.GONE);
     }
-    if (this.baseImageView.getVisibility() != 0) {
-      this.baseImageView.setVisibility(0);
+    if (this.baseImageView.getVisibility() != View.VISIBLE) {
+      this.baseImageView.setVisibility(View.VISIBLE);
     }
     if (this.cameraSwitchToggle != null) {
       this.cameraSwitchToggle.setChecked(false);
     }
-    if (this.cameraSwitchToggle.getVisibility() != 8) {
-      this.cameraSwitchToggle.setVisibility(8);
+    if (this.cameraSwitchToggle.getVisibility() != View.GONE) {
+      this.cameraSwitchToggle.setVisibility(View.GONE);
     }
     StopPreview();
     ReleaseCamera();
@@ -778,8 +778,8 @@ public class IAInterface2
     }
     try
     {
-      if (this.baseImageView.getVisibility() != 0) {
-        this.baseImageView.setVisibility(0);
+      if (this.baseImageView.getVisibility() != View.VISIBLE) {
+        this.baseImageView.setVisibility(View.VISIBLE);
       }
       this.baseImageView.setImageBitmap(bitmap);
       this.baseImageView.setImageMatrix(this.baseImageView.getmMatrix());
@@ -1344,7 +1344,7 @@ public class IAInterface2
       final View item = IAInterface2.this.placedViews.get(position);
       if ((item instanceof TextView))
       {
-        this.viewHolder.thumbnail.setVisibility(4);
+        this.viewHolder.thumbnail.setVisibility(View.INVISIBLE);
       }
       else if ((item instanceof ImageView))
       {
@@ -1352,7 +1352,7 @@ public class IAInterface2
         // it holds a null drawable.
         Bitmap bitmap = ((BitmapDrawable)((ImageView)item).getDrawable()).getBitmap();
         this.viewHolder.thumbnail.setImageBitmap(bitmap);
-        this.viewHolder.thumbnail.setVisibility(0);
+        this.viewHolder.thumbnail.setVisibility(View.VISIBLE);
       }
       // A layer is highlighted when it is selected by index or is the current selectedImage.
       if (IAInterface2.this.selectedIndex == position) {
@@ -1449,7 +1449,7 @@ public class IAInterface2
             // still dropped from placedViews, and addThisIMG adds it back.
             if (((target instanceof MyImageView)) && (((MyImageView)target).equals(IAInterface2.this.baseImageView)))
             {
-              IAInterface2.this.baseImageView.setVisibility(8);
+              IAInterface2.this.baseImageView.setVisibility(View.GONE);
               IAInterface2.this.baseImageView.setImageBitmap(null);
             }
             else
