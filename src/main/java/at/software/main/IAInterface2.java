@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,6 +32,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
@@ -385,23 +387,23 @@ public class IAInterface2
         // from being applied.
         try
         {
-          if (parameters.getSupportedFocusModes().contains("auto")) {
-            parameters.setFocusMode("auto");
+          if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
           }
         }
         catch (Exception e) {}
         try
         {
-          if (parameters.getSupportedFlashModes().contains("off")) {
-            parameters.setFlashMode("off");
+          if (parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_OFF)) {
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
           }
         }
         catch (Exception e) {}
         try
         {
-          // 17 is ImageFormat.NV21. It is set only when the camera lists it.
-          if (parameters.getSupportedPreviewFormats().contains(Integer.valueOf(17))) {
-            parameters.setPreviewFormat(17);
+          // NV21 is set only when the camera lists it.
+          if (parameters.getSupportedPreviewFormats().contains(Integer.valueOf(ImageFormat.NV21))) {
+            parameters.setPreviewFormat(ImageFormat.NV21);
           }
         }
         catch (Exception e) {}
@@ -494,7 +496,7 @@ public class IAInterface2
       }
       catch (Exception e)
       {
-        Toast.makeText(getBaseContext(), "Cannot open camera", 1).show();
+        Toast.makeText(getBaseContext(), "Cannot open camera", Toast.LENGTH_LONG).show();
       }
     }
   }
@@ -523,7 +525,7 @@ public class IAInterface2
     }
     catch (Exception e)
     {
-      Toast.makeText(getBaseContext(), "Snap Camera Fail, Please retry.", 1).show();
+      Toast.makeText(getBaseContext(), "Snap Camera Fail, Please retry.", Toast.LENGTH_LONG).show();
     }
   }
   
@@ -688,7 +690,7 @@ public class IAInterface2
     stopCamera();
     Intent intent = new Intent();
     intent.setType("image/*");
-    intent.setAction("android.intent.action.GET_CONTENT");
+    intent.setAction(Intent.ACTION_GET_CONTENT);
     startActivityForResult(Intent.createChooser(intent, "Pick photo using"), 2001);
   }
   
@@ -744,7 +746,7 @@ public class IAInterface2
       if (this.overlayImage != null) {
         imageView.setLayoutParams(new FrameLayout.LayoutParams(this.overlayImage.getWidth(), this.overlayImage.getHeight()));
       } else {
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       }
       this.selectedImage = imageView;
       this.placedViews.add(imageView);
@@ -819,9 +821,9 @@ public class IAInterface2
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // -1 is RESULT_OK. Request 2001 replaces the base image, while requests 1000 and 2000 add a
-    // new layer. A gallery result (2000, 2001) with a null intent loads nothing.
-    if ((resultCode != 0) && (resultCode == -1))
+    // Request 2001 replaces the base image, while requests 1000 and 2000 add a new layer. A
+    // gallery result (2000, 2001) with a null intent loads nothing.
+    if ((resultCode != RESULT_CANCELED) && (resultCode == RESULT_OK))
     {
       switch (requestCode)
       {
@@ -1229,8 +1231,8 @@ public class IAInterface2
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is KEYCODE_BACK. It routes to the same unsaved-work prompt as the back button.
-    if (keyCode == 4)
+    // The back key routes to the same unsaved-work prompt as the back button.
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       onBackClick(null);
       return true;
@@ -1411,7 +1413,7 @@ public class IAInterface2
     
     public final void setQaMenu(View anchor, final View target)
     {
-      ActionPopup actionPopup = new ActionPopup(IAInterface2.this, 1);
+      ActionPopup actionPopup = new ActionPopup(IAInterface2.this, LinearLayout.VERTICAL);
       ActionItem flipHorizontalItem = new ActionItem(4, StringR.flip_horizontal, DrawableR.ic_flip_horizontal);
       ActionItem flipVerticalItem = new ActionItem(3, StringR.flip_vertical, DrawableR.ic_flip_vertical);
       new ActionItem(1, StringR.open, DrawableR.ic_open);
