@@ -25,6 +25,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -214,8 +215,8 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
         });
 
         //toggle visibility of the layer list
-        final ToggleButton ppreviousModeButton = (ToggleButton) findViewById(AppResourceIds.IdR.btnPreviewMode);
-        ppreviousModeButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        final ToggleButton previewModeButton = (ToggleButton) findViewById(AppResourceIds.IdR.btnPreviewMode);
+        previewModeButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton buttonView,
@@ -998,7 +999,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
 
         public void setQaMenu(View view, final View photoView) {
             ActionPopup mQuickAction = new ActionPopup(
-                    IAInterface.this, 1);
+                    IAInterface.this, LinearLayout.VERTICAL);
             ActionItem flipLAction = new ActionItem(4, AppResourceIds.StringR.actionFlipHorizontal,
                     AppResourceIds.DrawableR.icFlipHorizontal);
             ActionItem flipVAction = new ActionItem(3, AppResourceIds.StringR.actionFlipVertical,
@@ -1054,12 +1055,12 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                             } else if (actionId == 3
                                     || actionId == 4) {
                                 // flip: 4 turns the layer upside down, 3 mirrors it
-                                int comparator;
+                                int flipType;
                                 if (actionId == 4) {
                                     // PhotoUtils.flip takes 1 for upside down and 2 for mirrored.
-                                    comparator = 1;
+                                    flipType = 1;
                                 } else {
-                                    comparator = 2;
+                                    flipType = 2;
                                 }
                                 try {
                                     if (photoView instanceof ScaleImageView) {
@@ -1069,7 +1070,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                                     }
 
                                     Bitmap modifyBMP = PhotoUtils
-                                            .flip(temBitmap, comparator);// get
+                                            .flip(temBitmap, flipType);// get
                                     // flipped
                                     // Bitmap
 
@@ -1150,10 +1151,8 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
         @Override
         protected Bitmap doInBackground(Integer... args) {
             PhotoUtils photoUtils = new PhotoUtils();
-            Bitmap b = photoUtils.getPhotoFromURI(IAInterface.this,
+            return photoUtils.getPhotoFromURI(IAInterface.this,
                     photoUri, true);
-
-            return b;
         }
 
         @Override
