@@ -13,6 +13,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ToggleButton;
 
@@ -72,15 +74,15 @@ import taurus.util.DisplayHelper;
 public class IAInterface3 extends Activity implements View.OnClickListener, View.OnTouchListener {
     public final class MoveListener extends MoveDetector.MoveGestureListener {
         @Override
-        public final boolean onMove(MoveDetector priotidetector)
+        public final boolean onMove(MoveDetector detector)
         {
             // The focus point keeps the running sum of all move deltas, and onTouch turns it into
             // the translation.
-            PointF pointf = priotidetector.getFocusDelta();
-            float f = selectedImage.getmFocusX() + pointf.x;
-            float f1 = selectedImage.getmFocusY() + pointf.y;
-            selectedImage.setmFocusX(f);
-            selectedImage.setmFocusY(f1);
+            PointF focusDelta = detector.getFocusDelta();
+            float focusX = selectedImage.getmFocusX() + focusDelta.x;
+            float focusY = selectedImage.getmFocusY() + focusDelta.y;
+            selectedImage.setmFocusX(focusX);
+            selectedImage.setmFocusY(focusY);
             return true;
         }
 
@@ -89,24 +91,24 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
     public final class RotateListener extends RotateDetector.RotateGestureListener {
         @Override
-        public final boolean onRotate(RotateDetector priotidetector)
+        public final boolean onRotate(RotateDetector detector)
         {
             // The delta is subtracted, so the stored rotation runs opposite to the detector's
             // sign.
-            float f = selectedImage.getmRotationDegrees() - priotidetector.getRotationDegreesDelta();
-            selectedImage.setmRotationDegrees(f);
+            float degrees = selectedImage.getmRotationDegrees() - detector.getRotationDegreesDelta();
+            selectedImage.setmRotationDegrees(degrees);
             return true;
         }
     }
 
     public final class ScaleListener extends android.view.ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
-        public final boolean onScale(android.view.ScaleGestureDetector scalegesturedetector)
+        public final boolean onScale(android.view.ScaleGestureDetector detector)
         {
             // The accumulated scale is clamped to [0.1, 10]. A factor of 8 with a pinch of 1.5
             // gives 12, which is stored as 10.
-            float f = Math.max(0.1F, Math.min(selectedImage.getmScaleFactor() * scalegesturedetector.getScaleFactor(), 10F));
-            selectedImage.setmScaleFactor(f);
+            float scaleFactor = Math.max(0.1F, Math.min(selectedImage.getmScaleFactor() * detector.getScaleFactor(), 10F));
+            selectedImage.setmScaleFactor(scaleFactor);
             return true;
         }
     }
@@ -130,7 +132,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
         // Returns an item
         @Override
-        public final Object getItem(int paramInt) {
+        public final Object getItem(int position) {
             return null;
         }
 
@@ -240,7 +242,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
          * Create new Menu
          */
         public final void setQaMenu(View targetView, final View item) {
-            final ActionPopup qAction = new ActionPopup(IAInterface3.this, 1);
+            final ActionPopup qAction = new ActionPopup(IAInterface3.this, LinearLayout.VERTICAL);
 
             ActionItem aiFlipV = new ActionItem(3, R.string.flip_v, R.drawable.ic_plan);
             ActionItem aiFlipH = new ActionItem(4, R.string.flip_h, R.drawable.flipver);
@@ -711,19 +713,19 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
     }
 
     public void pickFromCamera(View v) {
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        File path1 = new File(Environment.getExternalStorageDirectory().toString() + "/Android/");
-        path1.mkdirs();
-        path1 = new File(Environment.getExternalStorageDirectory().toString() + "/Android/temp/");
-        path1.mkdirs();
+        File dir = new File(Environment.getExternalStorageDirectory().toString() + "/Android/");
+        dir.mkdirs();
+        dir = new File(Environment.getExternalStorageDirectory().toString() + "/Android/temp/");
+        dir.mkdirs();
 
         // The camera writes to this fixed file, and LoadPhotoTask reads it back through
         // tempImageUri.
         tempImageUri = Uri.fromFile(new File(Environment
                 .getExternalStorageDirectory(), "Android/temp/temp.jpg"));
 
-        intent.putExtra("output", tempImageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, tempImageUri);
         try {
             intent.putExtra("return-data", true);
             startActivityForResult(intent, 1001);
@@ -1230,8 +1232,8 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
     final class LoadPhotoTask extends AsyncTask<Integer, Integer, Bitmap> {
         private int mode = 0;
 
-        public LoadPhotoTask(int paramType) {
-            this.mode = paramType;
+        public LoadPhotoTask(int mode) {
+            this.mode = mode;
         }
 
         @Override
@@ -1241,8 +1243,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
         @Override
         protected Bitmap doInBackground(Integer... params) {
-            Bitmap bmp = new PhotoUtils().getPhotoFromURI(IAInterface3.this, tempImageUri, true);
-            return bmp;
+            return new PhotoUtils().getPhotoFromURI(IAInterface3.this, tempImageUri, true);
         }
 
         @Override
