@@ -37,6 +37,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -128,7 +129,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 	public List<View> placedViews = new ArrayList<View>();
 	public boolean isSaved = true;
 	public String fileName = "";
-	public Preferences activityHelper = new Preferences(this);
+	public Preferences preferences = new Preferences(this);
 	private boolean showCameraOnStart = false;
 	public ScaleImageView mainImage;
 	public ImageView overlayImage;
@@ -338,19 +339,19 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				} else if (subAdapter.getType() == 10)
 				{
 					Photo photo = subAdapter.getItemPhoto(position);
-					String appTemp = photo.getUrl();
+					String stickerUrl = photo.getUrl();
 					// Plain sticker URLs are added as layers. URLs with the tattoo or meme suffix
 					// open an app page instead. The first time, the raw URL is used and the menu
 					// is fetched in the background; once the menu is loaded, the matching app's
 					// package is used.
-					if (!appTemp.contains(AppConstants.tattooSuffix) && !appTemp.contains(AppConstants.memeSuffix))
+					if (!stickerUrl.contains(AppConstants.tattooSuffix) && !stickerUrl.contains(AppConstants.memeSuffix))
 					{
 						addImageURL(photo.getUrlFull());
 					} else
 					{
 						if (AppCenterManager.menuAppCenter == null)
 						{
-							AppCenterManager.gotoDetailApp(IAInterface4.this, appTemp);
+							AppCenterManager.gotoDetailApp(IAInterface4.this, stickerUrl);
 							// download the app center menu in the background
 							Thread downloadMenuAppThread = new Thread(new Runnable()
 							{
@@ -371,10 +372,10 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						} else
 						{
 							AppInfo targetApp = null;
-							if (appTemp.contains(AppConstants.tattooSuffix))
+							if (stickerUrl.contains(AppConstants.tattooSuffix))
 							{
 								targetApp = AppCenterManager.menuAppCenter.getTattooApp(IAInterface4.this);
-							} else if (appTemp.contains(AppConstants.memeSuffix))
+							} else if (stickerUrl.contains(AppConstants.memeSuffix))
 							{
 								targetApp = AppCenterManager.menuAppCenter.getMemeApp(IAInterface4.this);
 							}
@@ -384,15 +385,14 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 								AppCenterManager.gotoDetailApp(IAInterface4.this, targetApp.getPackageName());
 							} else
 							{
-								AppCenterManager.gotoDetailApp(IAInterface4.this, appTemp);
+								AppCenterManager.gotoDetailApp(IAInterface4.this, stickerUrl);
 							}
 						}
 
 					}
 				} else if (subAdapter.getType() == 1)
 				{
-					String appTemp = subAdapter.getItemStr(position);
-					addImageURL(appTemp);
+					addImageURL(subAdapter.getItemStr(position));
 
 				} else if (subAdapter.getType() == 7)
 				{
@@ -836,8 +836,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		}
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		orgImage.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-		byte[] scaledData = bos.toByteArray();
-		return scaledData;
+		return bos.toByteArray();
 	}
 
 	public void inTbCameraClick(View view)
@@ -1092,13 +1091,13 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 	public void showQaPickImage(View view)
 	{
 
-		ActionPopup mQuickAction = new ActionPopup(this, 1);
-		final ActionItem okItem = new ActionItem(1, AppResourceIds.string.take_photo, AppResourceIds.drawable.ic_camera);
-		ActionItem closeItem = new ActionItem(2, AppResourceIds.string.choose_photo, AppResourceIds.drawable.ic_gallery);
+		ActionPopup mQuickAction = new ActionPopup(this, LinearLayout.VERTICAL);
+		final ActionItem takePhotoItem = new ActionItem(1, AppResourceIds.string.take_photo, AppResourceIds.drawable.ic_camera);
+		ActionItem choosePhotoItem = new ActionItem(2, AppResourceIds.string.choose_photo, AppResourceIds.drawable.ic_gallery);
 
 		mQuickAction.setMessage(AppResourceIds.string.pick_image_message);
-		mQuickAction.addActionItem(okItem);
-		mQuickAction.addActionItem(closeItem);
+		mQuickAction.addActionItem(takePhotoItem);
+		mQuickAction.addActionItem(choosePhotoItem);
 		mQuickAction.setOnActionItemClickListener(new ActionPopup.ActionItemClickListener()
 		{
 
@@ -1686,8 +1685,8 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		int imgMax = 1080;
 		if (bitmap != null && bitmap.getWidth() > imgMax)
 		{
-			float a = (float) imgMax / bitmap.getWidth();
-			int h = (int) (bitmap.getHeight() * a);
+			float scale = (float) imgMax / bitmap.getWidth();
+			int h = (int) (bitmap.getHeight() * scale);
 			bitmap = Bitmap.createScaledBitmap(bitmap, imgMax, h, true);
 		}
 
@@ -1801,7 +1800,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 			holder.thumbView.setOnClickListener(new View.OnClickListener()
 			{
 				@Override
-				public void onClick(View arg0)
+				public void onClick(View v)
 				{
 					for (View view : placedViews)
 					{
@@ -1853,20 +1852,20 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 
 		public void setQaMenu(View v, final View target)
 		{
-			ActionPopup mQuickAction = new ActionPopup(IAInterface4.this, 1);
-			final ActionItem hqOn = new ActionItem(4, AppResourceIds.string.flip_horizontal, AppResourceIds.drawable.ic_flip_horizontal);
-			final ActionItem hqOff = new ActionItem(3, AppResourceIds.string.flip_vertical, AppResourceIds.drawable.ic_flip_vertical);
-			final ActionItem adsItem = new ActionItem(1, AppResourceIds.string.edit, AppResourceIds.drawable.ic_edit);
-			final ActionItem freeItem = new ActionItem(2, AppResourceIds.string.delete, AppResourceIds.drawable.ic_delete);
-			final ActionItem moreItem = new ActionItem(5, AppResourceIds.string.rotate, AppResourceIds.drawable.ic_rotate);
-			mQuickAction.addActionItem(moreItem);
-			mQuickAction.addActionItem(hqOn);
-			mQuickAction.addActionItem(hqOff);
-			mQuickAction.addActionItem(freeItem);
+			ActionPopup mQuickAction = new ActionPopup(IAInterface4.this, LinearLayout.VERTICAL);
+			final ActionItem flipHorizontalItem = new ActionItem(4, AppResourceIds.string.flip_horizontal, AppResourceIds.drawable.ic_flip_horizontal);
+			final ActionItem flipVerticalItem = new ActionItem(3, AppResourceIds.string.flip_vertical, AppResourceIds.drawable.ic_flip_vertical);
+			final ActionItem editItem = new ActionItem(1, AppResourceIds.string.edit, AppResourceIds.drawable.ic_edit);
+			final ActionItem deleteItem = new ActionItem(2, AppResourceIds.string.delete, AppResourceIds.drawable.ic_delete);
+			final ActionItem rotateItem = new ActionItem(5, AppResourceIds.string.rotate, AppResourceIds.drawable.ic_rotate);
+			mQuickAction.addActionItem(rotateItem);
+			mQuickAction.addActionItem(flipHorizontalItem);
+			mQuickAction.addActionItem(flipVerticalItem);
+			mQuickAction.addActionItem(deleteItem);
 
-			moreItem.setSticky(true);
-			hqOn.setSticky(true);
-			hqOff.setSticky(true);
+			rotateItem.setSticky(true);
+			flipHorizontalItem.setSticky(true);
+			flipVerticalItem.setSticky(true);
 			mQuickAction.setOnActionItemClickListener(new ActionPopup.ActionItemClickListener()
 			{
 				@Override
@@ -2122,8 +2121,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		protected Bitmap doInBackground(Integer... params)
 		{
 			PhotoUtils utils = new PhotoUtils();
-			Bitmap bitmap = utils.getPhotoFromURI(IAInterface4.this, photoUri, true);
-			return bitmap;
+			return utils.getPhotoFromURI(IAInterface4.this, photoUri, true);
 		}
 
 		@Override
@@ -2179,8 +2177,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		protected Bitmap doInBackground(Integer... params)
 		{
 			PhotoUtils utils = new PhotoUtils();
-			Bitmap bitmap = utils.getPhotoFromURI(IAInterface4.this, photoUri, true);
-			return bitmap;
+			return utils.getPhotoFromURI(IAInterface4.this, photoUri, true);
 		}
 
 		@Override
@@ -2209,9 +2206,9 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 
 			}
 			mainImage.setColorFilter(null);
-			final File fileToDelele = new File(Environment.getExternalStorageDirectory(), "Android/temp/temp.jpg");
-			if (fileToDelele.exists())
-				fileToDelele.delete();
+			final File fileToDelete = new File(Environment.getExternalStorageDirectory(), "Android/temp/temp.jpg");
+			if (fileToDelete.exists())
+				fileToDelete.delete();
 			progressDialog.dismiss();
 		}
 
