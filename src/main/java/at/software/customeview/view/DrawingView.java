@@ -142,7 +142,7 @@ public class DrawingView extends View {
     public void startNew() {
         // Clears every pixel of the committed bitmap to transparent; the in-progress path is
         // untouched.
-        this.bitmapCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
+        this.bitmapCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         invalidate();
     }
 }
