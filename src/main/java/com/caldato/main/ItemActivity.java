@@ -26,6 +26,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.ToggleButton;
@@ -75,12 +76,12 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         View.OnTouchListener, SurfaceHolder.Callback, Camera.PictureCallback,
         Camera.ShutterCallback {
     Preferences preferences;
-    ImageEditor imageAdapter;
+    LayerAdapter imageAdapter;
     /** The layers in canvas order, bottom first. */
     List<View> imageViews = new ArrayList<View>();
     FrameLayout imageContainer;
     /** The frame over the photo (null until one is picked). */
-    ScaleImageView selectedImage;
+    ScaleImageView frameImage;
     DrawingDialog drawingDialog;
     ToggleButton mainMenuButton, secondaryMenuButton, cameraButton;
     /** photoImage is the base layer; touchedImage the layer that touch moves. */
@@ -108,7 +109,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         mainMenuButton = (ToggleButton) findViewById(R.id.tbFrames);
         secondaryMenuButton = (ToggleButton) findViewById(R.id.tbObjects);
         cameraButton = (ToggleButton) findViewById(R.id.tbCamera);
-        imageAdapter = new ImageEditor();
+        imageAdapter = new LayerAdapter();
         ListView layerList = (ListView) findViewById(R.id.lvLayers);
         layerList.setAdapter(imageAdapter);
         layerList.setOnItemClickListener(imageAdapter);
@@ -246,7 +247,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     /** Triples of action id, title and icon; on layers, ids above 2 keep the popup open. */
     ActionPopup newPopup(boolean layer, int... items) {
-        ActionPopup popup = new ActionPopup(this, 1);
+        ActionPopup popup = new ActionPopup(this, LinearLayout.VERTICAL);
         for (int i = 0; i < items.length; i += 3) {
             ActionItem item = new ActionItem(items[i], items[i + 1], items[i + 2]);
             item.setSticky(layer && items[i] > 2);
@@ -264,15 +265,15 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     @Override
     public void onGVFrameItemClick(Photo item) {
-        if (selectedImage == null) {
-            selectedImage = new ScaleImageView(this);
-            selectedImage.setLayoutParams(new FrameLayout.LayoutParams(
+        if (frameImage == null) {
+            frameImage = new ScaleImageView(this);
+            frameImage.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-            imageViews.add(selectedImage);
-            imageContainer.addView(selectedImage);
+            imageViews.add(frameImage);
+            imageContainer.addView(frameImage);
         }
         progressBar.setVisibility(View.VISIBLE);
-        imageLoader.displayImage(item.getUrlFull(), selectedImage, layerOptions,
+        imageLoader.displayImage(item.getUrlFull(), frameImage, layerOptions,
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String uri, View view, FailReason reason) {
@@ -287,7 +288,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                         // The layers take the frame's size once it has been laid out.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                new PhotoUtils().refreshFrame(imageContainer, selectedImage, imageViews);
+                                new PhotoUtils().refreshFrame(imageContainer, frameImage, imageViews);
                             }
                         }, 300);
                     }
@@ -354,8 +355,8 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     /** A new layer on top, the size of the frame if there is one, and the one touch moves. */
     void addLayer(MyImageView layer) {
-        layer.setLayoutParams(selectedImage != null
-                ? new FrameLayout.LayoutParams(selectedImage.getWidth(), selectedImage.getHeight())
+        layer.setLayoutParams(frameImage != null
+                ? new FrameLayout.LayoutParams(frameImage.getWidth(), frameImage.getHeight())
                 : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));
         touchedImage = layer;
@@ -399,8 +400,8 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         setSaved(false);
     }
 
-    void clearSelectedImage() {
-        selectedImage = null;
+    void clearFrameImage() {
+        frameImage = null;
     }
 
     void setSaved(boolean saved) {
@@ -607,7 +608,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     /** Fits the layers to the frame, then saves or shares the canvas once it is laid out. */
     void composeLater(final boolean share) {
-        new PhotoUtils().refreshFrame(imageContainer, selectedImage, imageViews);
+        new PhotoUtils().refreshFrame(imageContainer, frameImage, imageViews);
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 Bitmap bitmap = compose();
@@ -708,7 +709,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
     }
 
     /** The layer list: a row per layer; tap selects it, the row's menu opens its actions. */
-    final class ImageEditor extends BaseAdapter implements AdapterView.OnItemClickListener {
+    final class LayerAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
         final ItemActivity itemActivity = ItemActivity.this;
 
         public int getCount() {
@@ -740,7 +741,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                             3, R.string.item_flip_h, R.drawable.item_flip_h,
                             2, R.string.item_delete, R.drawable.item_delete,
                             1, R.string.item_effects, R.drawable.item_effects);
-                    popup.setOnActionItemClickListener(new ImageActionListener(ImageEditor.this, layer));
+                    popup.setOnActionItemClickListener(new ImageActionListener(LayerAdapter.this, layer));
                     popup.show(v);
                 }
             });
