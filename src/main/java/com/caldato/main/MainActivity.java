@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -175,7 +176,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.btnFile:
 			Intent intentP = new Intent();
 			intentP.setType("image/*");
-			intentP.setAction("android.intent.action.GET_CONTENT");
+			intentP.setAction(Intent.ACTION_GET_CONTENT);
 			// Request code 2 tells onActivityResult to take the URI from data.getData().
 			startActivityForResult(
 					Intent.createChooser(intentP, "Pick photo using"), 2);
@@ -213,7 +214,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	public void showMenu(View view) {
 		// The action ids 1 to 6 set below are what onItemClick switches on; the order of
 		// addActionItem sets the display order, not the ids.
-		ActionPopup mPop = new ActionPopup(this, 1);
+		ActionPopup mPop = new ActionPopup(this, LinearLayout.VERTICAL);
 
 		ActionItem settingItem = new ActionItem(1, R.string.Setting,
 				R.drawable.menu_isetting_def);
@@ -290,12 +291,12 @@ public class MainActivity extends Activity implements View.OnClickListener {
 					break;
 				case 3:
 					if (data != null) {
-						String patch = data.getStringExtra("single_path");
+						String path = data.getStringExtra("single_path");
 
-						if (patch == null || patch.equals("")) {
+						if (path == null || path.equals("")) {
 							imageUri = data.getData();
 						} else {
-							imageUri = Uri.parse("file://" + patch);
+							imageUri = Uri.parse("file://" + path);
 						}
 					}
 					break;
