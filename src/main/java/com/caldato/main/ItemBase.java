@@ -85,7 +85,7 @@ public class ItemBase extends SlidingFragmentActivity {
         super.onCreate(savedInstanceState);
 
         // set the Behind View
-        getSlidingMenu().setMode(2);
+        getSlidingMenu().setMode(SlidingMenu.LEFT_RIGHT);
         setBehindContentView(R.layout.menu_left);
         SlidingMenu slidingMenu = getSlidingMenu();
         slidingMenu.setShadowWidthRes(R.dimen.shadow_width);
@@ -772,15 +772,15 @@ public class ItemBase extends SlidingFragmentActivity {
                                                     // means a total of 0 gives NaN or Infinity rather
                                                     // than an exception, and Math.round turns those into
                                                     // 0 or Integer.MAX_VALUE.
-                                                    int data = Math
+                                                    int percent = Math
                                                             .round(100.0f
                                                                     * current
                                                                     / total);
                                                     holder.progress
                                                             .setText(String
-                                                                    .valueOf(data));
+                                                                    .valueOf(percent));
                                                     holder.progress
-                                                            .setProgress(data);
+                                                            .setProgress(percent);
                                                 }
                                             });
                         }
@@ -806,9 +806,9 @@ public class ItemBase extends SlidingFragmentActivity {
                                 View view, int current, int total) {
                             // Same percentage as the retry listener: current 300 of total 1200
                             // gives 25.
-                            int data = Math.round(100.0f * current / total);
-                            holder.progress.setText(String.valueOf(data));
-                            holder.progress.setProgress(data);
+                            int percent = Math.round(100.0f * current / total);
+                            holder.progress.setText(String.valueOf(percent));
+                            holder.progress.setProgress(percent);
                         }
                     });
             return convertView;
@@ -944,14 +944,14 @@ public class ItemBase extends SlidingFragmentActivity {
                                                     String imageUri,
                                                     View view, int current,
                                                     int total) {
-                                                int data = Math
+                                                int percent = Math
                                                         .round(100.0f * current
                                                                 / total);
                                                 holder.progress
                                                         .setText(String
-                                                                .valueOf(data));
+                                                                .valueOf(percent));
                                                 holder.progress
-                                                        .setProgress(data);
+                                                        .setProgress(percent);
                                             }
                                         });
                             }
@@ -975,9 +975,9 @@ public class ItemBase extends SlidingFragmentActivity {
                             @Override
                             public void onProgressUpdate(String imageUri,
                                     View view, int current, int total) {
-                                int data = Math.round(100.0f * current / total);
-                                holder.progress.setText(String.valueOf(data));
-                                holder.progress.setProgress(data);
+                                int percent = Math.round(100.0f * current / total);
+                                holder.progress.setText(String.valueOf(percent));
+                                holder.progress.setProgress(percent);
                             }
                         });
             }
