@@ -538,7 +538,7 @@ public class IAInterface2
     // The picture goes through a temp file so that PhotoLoadTask can load it by URI like a picked
     // image. Mode 2 then stops the camera, places the picture and saves.
     this.photoUri = saveToSdCard(StoragePaths.TEMP_DIR, "temp.jpg", data);
-    new PhotoLoadTask(2).execute(new Integer[] { Integer.valueOf(0) });
+    new PhotoLoadTask(2).execute(0);
   }
   
   /**
@@ -828,7 +828,7 @@ public class IAInterface2
       switch (requestCode)
       {
       case 1000: 
-        new PhotoLoadTask(1).execute(new Integer[] { Integer.valueOf(0) });
+        new PhotoLoadTask(1).execute(0);
         break;
       case 2000: 
         if (data != null) {
@@ -837,7 +837,7 @@ public class IAInterface2
           FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
           break;
         }
-        new PhotoLoadTask(1).execute(new Integer[] { Integer.valueOf(0) });
+        new PhotoLoadTask(1).execute(0);
         break;
       case 2001: 
         if (data != null) {
@@ -846,7 +846,7 @@ public class IAInterface2
           FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
           break;
         }
-        new PhotoLoadTask(0).execute(new Integer[] { Integer.valueOf(0) });
+        new PhotoLoadTask(0).execute(0);
         break;
       default: 
         break;
@@ -1049,7 +1049,7 @@ public class IAInterface2
               @Override
               public final void onCancel() {}
             });
-            overwriteDialog.setContentSTR(String.format(IAInterface2.this.getResources().getString(StringR.msg_file_exists), new Object[] { IAInterface2.this.fileName }));
+            overwriteDialog.setContentSTR(String.format(IAInterface2.this.getResources().getString(StringR.msg_file_exists), IAInterface2.this.fileName));
             overwriteDialog.setTitle(StringR.dialog_title);
             overwriteDialog.setNameBtnOk(StringR.btn_overwrite);
             overwriteDialog.setNameBtnNo(StringR.btn_new_file);
@@ -1070,7 +1070,7 @@ public class IAInterface2
         @Override
         public final void onCancel() {}
       });
-      confirmDialog.setContentSTR(String.format(getResources().getString(StringR.msg_unsaved), new Object[] { this.fileName }));
+      confirmDialog.setContentSTR(String.format(getResources().getString(StringR.msg_unsaved), this.fileName));
       confirmDialog.setTitle(StringR.dialog_title);
       confirmDialog.setNameBtnOk(StringR.btn_save);
       confirmDialog.show();
