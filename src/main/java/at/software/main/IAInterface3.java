@@ -270,7 +270,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                     // flip is swallowed, but the canvas is still marked unsaved.
                     if (actionId == 3 || actionId == 4) {
 
-                        Bitmap bmpp = null;
+                        Bitmap bitmap = null;
                         int mode = 2;
                         if (actionId == 4) {
                             mode = 1;
@@ -278,14 +278,14 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
                         try {
                             if (item instanceof ScaleImageView) {
-                                bmpp = ((BitmapDrawable) ((ScaleImageView) item).getDrawable()).getBitmap();
+                                bitmap = ((BitmapDrawable) ((ScaleImageView) item).getDrawable()).getBitmap();
 
                             } else {
-                                bmpp = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
+                                bitmap = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
                             }
 
-                            Bitmap flipped = PhotoUtils.flip(bmpp, mode);
-                            if (bmpp != null) {
+                            Bitmap flipped = PhotoUtils.flip(bitmap, mode);
+                            if (bitmap != null) {
                                 if (item instanceof ScaleImageView) {
                                     ((ScaleImageView) item).setImageBitmap(flipped);
 
@@ -323,17 +323,17 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                         setIsSave(false);
 
                     } else if (actionId == 5 && item instanceof ImageView) {
-                        Bitmap bmpp = null;
+                        Bitmap bitmap = null;
 
                         if (item instanceof ScaleImageView) {
-                            bmpp = ((BitmapDrawable) ((ScaleImageView) item).getDrawable()).getBitmap();
+                            bitmap = ((BitmapDrawable) ((ScaleImageView) item).getDrawable()).getBitmap();
 
                         } else {
-                            bmpp = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
+                            bitmap = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
                         }
 
-                        Bitmap rotated = PhotoUtils.rotate(bmpp);
-                        if (bmpp != null) {
+                        Bitmap rotated = PhotoUtils.rotate(bitmap);
+                        if (bitmap != null) {
                             if (item instanceof ScaleImageView) {
                                 ((ScaleImageView) item).setImageBitmap(rotated);
 
@@ -355,13 +355,13 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                         thumbAdapter.notifyDataSetChanged();
 
                     } else if (actionId == 1) {
-                        Bitmap bmpp = null;
+                        Bitmap bitmap = null;
 
                         if (item instanceof ScaleImageView) {
-                            bmpp = ((BitmapDrawable) ((ScaleImageView) item).getDrawable()).getBitmap();
+                            bitmap = ((BitmapDrawable) ((ScaleImageView) item).getDrawable()).getBitmap();
 
                         } else {
-                            bmpp = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
+                            bitmap = ((BitmapDrawable) ((ImageView) item).getDrawable()).getBitmap();
                         }
                     }
                 }
@@ -462,8 +462,8 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         }
     }
 
-    public void addThisIMG(Bitmap bmpp) {
-        if (bmpp == null) {
+    public void addThisIMG(Bitmap bitmap) {
+        if (bitmap == null) {
             FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
 
         } else {
@@ -472,7 +472,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 // image is added to imageViews only once.
                 if (baseImage.getVisibility() != View.VISIBLE)
                     baseImage.setVisibility(View.VISIBLE);
-                baseImage.setImageBitmap(bmpp);
+                baseImage.setImageBitmap(bitmap);
 
                 Drawable d = baseImage.getDrawable();
                 float cx = d.getIntrinsicWidth()
@@ -535,8 +535,8 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         if (!adsLoaded) {
             // After the ad view reports it is ready, the frame is refreshed 100 ms later,
             // seemingly because the layout size changed.
-            NewAdmobAds mMadsAdmob = (NewAdmobAds) findViewById(R.id.ads_mediation);
-            mMadsAdmob.setReadyListener(new NewAdmobAds.OnShowCompleteListener() {
+            NewAdmobAds admobAds = (NewAdmobAds) findViewById(R.id.ads_mediation);
+            admobAds.setReadyListener(new NewAdmobAds.OnShowCompleteListener() {
                 @Override
                 public void onShowComplete() {
                     Handler handler = new Handler();
@@ -550,7 +550,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
 
             });
-            mMadsAdmob.show();
+            admobAds.show();
         }
     }
 
