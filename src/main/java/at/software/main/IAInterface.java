@@ -1000,7 +1000,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
         public void setQaMenu(View view, final View photoView) {
             ActionPopup mQuickAction = new ActionPopup(
                     IAInterface.this, LinearLayout.VERTICAL);
-            ActionItem flipLAction = new ActionItem(4, AppResourceIds.StringR.actionFlipHorizontal,
+            ActionItem flipHAction = new ActionItem(4, AppResourceIds.StringR.actionFlipHorizontal,
                     AppResourceIds.DrawableR.icFlipHorizontal);
             ActionItem flipVAction = new ActionItem(3, AppResourceIds.StringR.actionFlipVertical,
                     AppResourceIds.DrawableR.icFlipVertical);
@@ -1012,13 +1012,13 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                     AppResourceIds.StringR.actionRotate, AppResourceIds.DrawableR.icRotate);
 
             mQuickAction.addActionItem(rotateAction);
-            mQuickAction.addActionItem(flipLAction);
+            mQuickAction.addActionItem(flipHAction);
             mQuickAction.addActionItem(flipVAction);
             mQuickAction.addActionItem(removeAction);
             // The sticky items are the in-place edits, so the popup can stay open for repeated
             // taps.
             rotateAction.setSticky(true);
-            flipLAction.setSticky(true);
+            flipHAction.setSticky(true);
             flipVAction.setSticky(true);
 
             // set listnener for action item clicked
