@@ -588,26 +588,26 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 					// pick the preview size whose pixel count is closest to 640x480
 					List<Camera.Size> previewSizes = param.getSupportedPreviewSizes();
 					Iterator<Camera.Size> itr = previewSizes.iterator();
-					Camera.Size thePreviewSize = null, current = null;
-					int diff = 0, target = 640 * 480, currentDiff = 0;
+					Camera.Size bestSize = null, current = null;
+					int bestArea = 0, target = 640 * 480, area = 0;
 					while (itr.hasNext())
 					{
 						current = itr.next();
-						currentDiff = current.width * current.height;
-						// The first size always wins, because diff starts at 0 and |0 - target| is
-						// the largest possible gap. For example, with sizes 320x240 (76800),
-						// 640x480 (307200) and 1280x720 (921600), the gaps are 230400, 0 and
-						// 614400, so 640x480 is chosen.
-						if (Math.abs(currentDiff - target) < Math.abs(diff - target))
+						area = current.width * current.height;
+						// The first size always wins, because bestArea starts at 0 and
+						// |0 - target| is the largest possible gap. For example, with sizes
+						// 320x240 (76800), 640x480 (307200) and 1280x720 (921600), the gaps are
+						// 230400, 0 and 614400, so 640x480 is chosen.
+						if (Math.abs(area - target) < Math.abs(bestArea - target))
 						{
-							diff = currentDiff;
-							thePreviewSize = current;
+							bestArea = area;
+							bestSize = current;
 						}
 					}
-					// diff stays 0 only when the size list is empty; in that case the camera keeps
-					// its default preview size.
-					if (diff != 0)
-						param.setPreviewSize(thePreviewSize.width, thePreviewSize.height);
+					// bestArea stays 0 only when the size list is empty; in that case the camera
+					// keeps its default preview size.
+					if (bestArea != 0)
+						param.setPreviewSize(bestSize.width, bestSize.height);
 					// Any failure from here on releases the camera, so a half-configured camera is
 					// never kept open.
 					camera.setParameters(param);
