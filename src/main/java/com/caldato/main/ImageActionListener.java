@@ -19,12 +19,12 @@ import taurus.popup.ActionPopup;
  * be a BitmapDrawable, or the cast throws.
  */
 final class ImageActionListener implements ActionPopup.ActionItemClickListener {
-    final ItemActivity.LayerAdapter layerAdapter;
+    final ItemActivity.ImageEditor imageEditor;
     private final View view;
 
-    ImageActionListener(ItemActivity.LayerAdapter layerAdapter,
+    ImageActionListener(ItemActivity.ImageEditor imageEditor,
             View view) {
-        this.layerAdapter = layerAdapter;
+        this.imageEditor = imageEditor;
         this.view = view;
     }
 
@@ -38,7 +38,7 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                 bitmap = ((BitmapDrawable)((ImageView)this.view).getDrawable()).getBitmap();
             // The edited bitmap is applied only if it is non-null. The image is still marked
             // unsaved and the adapter is refreshed even when the result is null.
-            EffectPreviewDialog effectDialog = new EffectPreviewDialog(this.layerAdapter.itemActivity, new EffectPreviewDialog.EffectListener() {
+            EffectPreviewDialog effectDialog = new EffectPreviewDialog(this.imageEditor.itemActivity, new EffectPreviewDialog.EffectListener() {
                 @Override
                 public final void onOk(Bitmap resultBitmap) {
                     if (resultBitmap != null) {
@@ -47,8 +47,8 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                         else if ((view instanceof ImageView))
                             ((ImageView)view).setImageBitmap(resultBitmap);
                     }
-                    layerAdapter.itemActivity.setSaved(false);
-                    layerAdapter.itemActivity.imageAdapter.notifyDataSetChanged();
+                    imageEditor.itemActivity.setSaved(false);
+                    imageEditor.itemActivity.imageAdapter.notifyDataSetChanged();
                 }
 
                 @Override
@@ -60,16 +60,16 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
             return;
         }
         if (actionId == 2) {
-            // The selection is cleared before removal, so frameImage does not keep pointing at
+            // The selection is cleared before removal, so selectedImage does not keep pointing at
             // a detached view.
-            if (((this.view instanceof ScaleImageView)) && (((ScaleImageView)this.view).equals(this.layerAdapter.itemActivity.frameImage)))
-                this.layerAdapter.itemActivity.clearFrameImage();
+            if (((this.view instanceof ScaleImageView)) && (((ScaleImageView)this.view).equals(this.imageEditor.itemActivity.selectedImage)))
+                this.imageEditor.itemActivity.clearSelectedImage();
             // The view must be removed from both the imageViews list and the container so the two
             // stay consistent.
-            this.layerAdapter.itemActivity.imageViews.remove(this.view);
-            this.layerAdapter.itemActivity.imageContainer.removeView(this.view);
-            this.layerAdapter.itemActivity.imageAdapter.notifyDataSetChanged();
-            this.layerAdapter.itemActivity.setSaved(false);
+            this.imageEditor.itemActivity.imageViews.remove(this.view);
+            this.imageEditor.itemActivity.imageContainer.removeView(this.view);
+            this.imageEditor.itemActivity.imageAdapter.notifyDataSetChanged();
+            this.imageEditor.itemActivity.setSaved(false);
         } else if ((actionId == 3) || (actionId == 4)) {
             // Id 3 flips with direction 2 and id 4 with direction 1.
             int direction = 2;
@@ -94,8 +94,8 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                 }
             } catch (Exception e) {
             }
-            this.layerAdapter.itemActivity.setSaved(false);
-            this.layerAdapter.itemActivity.imageAdapter.notifyDataSetChanged();
+            this.imageEditor.itemActivity.setSaved(false);
+            this.imageEditor.itemActivity.imageAdapter.notifyDataSetChanged();
         } else if (actionId == 5) {
             Bitmap oldBitmap;
             if ((this.view instanceof ScaleImageView))
@@ -110,7 +110,7 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                 else if ((this.view instanceof ImageView))
                     ((ImageView)this.view).setImageBitmap(newBitmap);
             }
-            this.layerAdapter.itemActivity.setSaved(false);
+            this.imageEditor.itemActivity.setSaved(false);
             // Refresh the frame on the UI thread after a short delay
             final Timer timer = new Timer(false);
             TimerTask refreshTask = new TimerTask()
@@ -119,19 +119,19 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                 public final void run()
                 {
                     timer.cancel(); // its one task has run: the timer's thread ends
-                    layerAdapter.itemActivity.runOnUiThread(new Runnable()
+                    imageEditor.itemActivity.runOnUiThread(new Runnable()
                     {
                         @Override
                         public final void run() {
-                            new PhotoUtils().refreshFrame(layerAdapter.itemActivity.imageContainer, layerAdapter.itemActivity.frameImage, layerAdapter.itemActivity.imageViews);
+                            new PhotoUtils().refreshFrame(imageEditor.itemActivity.imageContainer, imageEditor.itemActivity.selectedImage, imageEditor.itemActivity.imageViews);
                         }
                     });
                 }
             };
-            // A non-daemon timer fires once after 300 ms. refreshFrame reads frameImage and the
+            // A non-daemon timer fires once after 300 ms. refreshFrame reads selectedImage and the
             // views at that moment, not when the rotation was made, and runs on the UI thread.
             timer.schedule(refreshTask, 300L);
-            this.layerAdapter.itemActivity.imageAdapter.notifyDataSetChanged();
+            this.imageEditor.itemActivity.imageAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -76,12 +76,12 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         View.OnTouchListener, SurfaceHolder.Callback, Camera.PictureCallback,
         Camera.ShutterCallback {
     Preferences preferences;
-    LayerAdapter imageAdapter;
+    ImageEditor imageAdapter;
     /** The layers in canvas order, bottom first. */
     List<View> imageViews = new ArrayList<View>();
     FrameLayout imageContainer;
     /** The frame over the photo (null until one is picked). */
-    ScaleImageView frameImage;
+    ScaleImageView selectedImage;
     DrawingDialog drawingDialog;
     ToggleButton mainMenuButton, secondaryMenuButton, cameraButton;
     /** photoImage is the base layer; touchedImage the layer that touch moves. */
@@ -109,7 +109,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         mainMenuButton = (ToggleButton) findViewById(R.id.tbFrames);
         secondaryMenuButton = (ToggleButton) findViewById(R.id.tbObjects);
         cameraButton = (ToggleButton) findViewById(R.id.tbCamera);
-        imageAdapter = new LayerAdapter();
+        imageAdapter = new ImageEditor();
         ListView layerList = (ListView) findViewById(R.id.lvLayers);
         layerList.setAdapter(imageAdapter);
         layerList.setOnItemClickListener(imageAdapter);
@@ -265,15 +265,15 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     @Override
     public void onGVFrameItemClick(Photo item) {
-        if (frameImage == null) {
-            frameImage = new ScaleImageView(this);
-            frameImage.setLayoutParams(new FrameLayout.LayoutParams(
+        if (selectedImage == null) {
+            selectedImage = new ScaleImageView(this);
+            selectedImage.setLayoutParams(new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
-            imageViews.add(frameImage);
-            imageContainer.addView(frameImage);
+            imageViews.add(selectedImage);
+            imageContainer.addView(selectedImage);
         }
         progressBar.setVisibility(View.VISIBLE);
-        imageLoader.displayImage(item.getUrlFull(), frameImage, layerOptions,
+        imageLoader.displayImage(item.getUrlFull(), selectedImage, layerOptions,
                 new SimpleImageLoadingListener() {
                     @Override
                     public void onLoadingFailed(String uri, View view, FailReason reason) {
@@ -288,7 +288,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                         // The layers take the frame's size once it has been laid out.
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
-                                new PhotoUtils().refreshFrame(imageContainer, frameImage, imageViews);
+                                new PhotoUtils().refreshFrame(imageContainer, selectedImage, imageViews);
                             }
                         }, 300);
                     }
@@ -355,8 +355,8 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     /** A new layer on top, the size of the frame if there is one, and the one touch moves. */
     void addLayer(MyImageView layer) {
-        layer.setLayoutParams(frameImage != null
-                ? new FrameLayout.LayoutParams(frameImage.getWidth(), frameImage.getHeight())
+        layer.setLayoutParams(selectedImage != null
+                ? new FrameLayout.LayoutParams(selectedImage.getWidth(), selectedImage.getHeight())
                 : new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                         FrameLayout.LayoutParams.MATCH_PARENT));
         touchedImage = layer;
@@ -400,8 +400,8 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
         setSaved(false);
     }
 
-    void clearFrameImage() {
-        frameImage = null;
+    void clearSelectedImage() {
+        selectedImage = null;
     }
 
     void setSaved(boolean saved) {
@@ -608,7 +608,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     /** Fits the layers to the frame, then saves or shares the canvas once it is laid out. */
     void composeLater(final boolean share) {
-        new PhotoUtils().refreshFrame(imageContainer, frameImage, imageViews);
+        new PhotoUtils().refreshFrame(imageContainer, selectedImage, imageViews);
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 Bitmap bitmap = compose();
@@ -709,7 +709,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
     }
 
     /** The layer list: a row per layer; tap selects it, the row's menu opens its actions. */
-    final class LayerAdapter extends BaseAdapter implements AdapterView.OnItemClickListener {
+    final class ImageEditor extends BaseAdapter implements AdapterView.OnItemClickListener {
         final ItemActivity itemActivity = ItemActivity.this;
 
         public int getCount() {
@@ -741,7 +741,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
                             3, R.string.item_flip_h, R.drawable.item_flip_h,
                             2, R.string.item_delete, R.drawable.item_delete,
                             1, R.string.item_effects, R.drawable.item_effects);
-                    popup.setOnActionItemClickListener(new ImageActionListener(LayerAdapter.this, layer));
+                    popup.setOnActionItemClickListener(new ImageActionListener(ImageEditor.this, layer));
                     popup.show(v);
                 }
             });

@@ -241,12 +241,12 @@ public class ItemActivityTest {
         assertTrue(bitmap(thumb).getWidth() > 16); // not the 16 px placeholder
         frames.performItemClick(null, 0, 0);
         assertFalse(editor.getSlidingMenu().isMenuShowing() || editor.mainMenuButton.isChecked());
-        Idle.until(() -> editor.frameImage.getDrawable() != null);
+        Idle.until(() -> editor.selectedImage.getDrawable() != null);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(Arrays.asList(editor.photoImage, editor.frameImage), editor.imageViews);
+        assertEquals(Arrays.asList(editor.photoImage, editor.selectedImage), editor.imageViews);
         // The canvas wraps the frame and the photo takes the frame's size.
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, editor.imageContainer.getLayoutParams().width);
-        assertEquals(editor.frameImage.getHeight(), editor.photoImage.getLayoutParams().height);
+        assertEquals(editor.selectedImage.getHeight(), editor.photoImage.getLayoutParams().height);
     }
 
     // E5
