@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.ImageFormat;
 import android.graphics.Canvas;
 import android.graphics.PointF;
 import android.graphics.drawable.BitmapDrawable;
@@ -31,6 +32,7 @@ import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 import android.widget.ToggleButton;
@@ -276,11 +278,11 @@ public class IAInterface2
         // untouched.
         if (isChecked)
         {
-          IAInterface2.this.thumbnailList.setVisibility(8);
+          IAInterface2.this.thumbnailList.setVisibility(View.GONE);
         }
         else
         {
-          IAInterface2.this.thumbnailList.setVisibility(0);
+          IAInterface2.this.thumbnailList.setVisibility(View.VISIBLE);
         }
       }
     });
@@ -299,8 +301,8 @@ public class IAInterface2
     // hidden and disabled until then, so it cannot be used while that release is pending.
     if (!showCameraOnStart)
     {
-      this.previewSurface.setVisibility(8);
-      this.cameraToggle.setVisibility(8);
+      this.previewSurface.setVisibility(View.GONE);
+      this.cameraToggle.setVisibility(View.GONE);
       this.cameraToggle.setEnabled(false);
       new Handler().postDelayed(new Runnable()
       {
@@ -311,7 +313,7 @@ public class IAInterface2
           IAInterface2.this.ReleaseCamera();
           if (IAInterface2.this.cameraToggle != null)
           {
-            IAInterface2.this.cameraToggle.setVisibility(0);
+            IAInterface2.this.cameraToggle.setVisibility(View.VISIBLE);
             IAInterface2.this.cameraToggle.setEnabled(true);
           }
         }
@@ -319,16 +321,16 @@ public class IAInterface2
     }
     else
     {
-      this.cameraToggle.setVisibility(0);
+      this.cameraToggle.setVisibility(View.VISIBLE);
       this.cameraToggle.setChecked(true);
       this.cameraToggle.setEnabled(true);
-      this.cameraSwitchToggle.setVisibility(0);
+      this.cameraSwitchToggle.setVisibility(View.VISIBLE);
       this.cameraSwitchToggle.setEnabled(true);
     }
   }
   
   /**
-   * The hide toggle is shown only while at least one layer exists. 8 is GONE and 0 is VISIBLE.
+   * The hide toggle is shown only while at least one layer exists.
    */
   public void setTbHideVisiable()
   {
@@ -336,13 +338,13 @@ public class IAInterface2
     {
       if (placedViews.size() == 0)
       {
-        if (hideToggle.getVisibility() != 8) {
-          hideToggle.setVisibility(8);
+        if (hideToggle.getVisibility() != View.GONE) {
+          hideToggle.setVisibility(View.GONE);
         }
       }
-      else if (hideToggle.getVisibility() != 0)
+      else if (hideToggle.getVisibility() != View.VISIBLE)
       {
-        hideToggle.setVisibility(0);
+        hideToggle.setVisibility(View.VISIBLE);
       }
     }
   }
@@ -385,23 +387,23 @@ public class IAInterface2
         // from being applied.
         try
         {
-          if (parameters.getSupportedFocusModes().contains("auto")) {
-            parameters.setFocusMode("auto");
+          if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
+            parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
           }
         }
         catch (Exception e) {}
         try
         {
-          if (parameters.getSupportedFlashModes().contains("off")) {
-            parameters.setFlashMode("off");
+          if (parameters.getSupportedFlashModes().contains(Camera.Parameters.FLASH_MODE_OFF)) {
+            parameters.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
           }
         }
         catch (Exception e) {}
         try
         {
-          // 17 is ImageFormat.NV21. It is set only when the camera lists it.
-          if (parameters.getSupportedPreviewFormats().contains(Integer.valueOf(17))) {
-            parameters.setPreviewFormat(17);
+          // NV21 is set only when the camera lists it.
+          if (parameters.getSupportedPreviewFormats().contains(Integer.valueOf(ImageFormat.NV21))) {
+            parameters.setPreviewFormat(ImageFormat.NV21);
           }
         }
         catch (Exception e) {}
@@ -494,7 +496,7 @@ public class IAInterface2
       }
       catch (Exception e)
       {
-        Toast.makeText(getBaseContext(), "Cannot open camera", 1).show();
+        Toast.makeText(getBaseContext(), "Cannot open camera", Toast.LENGTH_LONG).show();
       }
     }
   }
@@ -523,7 +525,7 @@ public class IAInterface2
     }
     catch (Exception e)
     {
-      Toast.makeText(getBaseContext(), "Snap Camera Fail, Please retry.", 1).show();
+      Toast.makeText(getBaseContext(), "Snap Camera Fail, Please retry.", Toast.LENGTH_LONG).show();
     }
   }
   
@@ -536,7 +538,7 @@ public class IAInterface2
     // The picture goes through a temp file so that PhotoLoadTask can load it by URI like a picked
     // image. Mode 2 then stops the camera, places the picture and saves.
     this.photoUri = saveToSdCard(StoragePaths.TEMP_DIR, "temp.jpg", data);
-    new PhotoLoadTask(2).execute(new Integer[] { Integer.valueOf(0) });
+    new PhotoLoadTask(2).execute(0);
   }
   
   /**
@@ -648,13 +650,13 @@ public class IAInterface2
       this.cameraToggle.setChecked(true);
     }
     if (this.previewSurface != null) {
-      this.previewSurface.setVisibility(0);
+      this.previewSurface.setVisibility(View.VISIBLE);
     }
-    if (this.baseImageView.getVisibility() != 8) {
-      this.baseImageView.setVisibility(8);
+    if (this.baseImageView.getVisibility() != View.GONE) {
+      this.baseImageView.setVisibility(View.GONE);
     }
-    if (this.cameraSwitchToggle.getVisibility() != 0) {
-      this.cameraSwitchToggle.setVisibility(0);
+    if (this.cameraSwitchToggle.getVisibility() != View.VISIBLE) {
+      this.cameraSwitchToggle.setVisibility(View.VISIBLE);
     }
     StartPreview();
   }
@@ -665,16 +667,16 @@ public class IAInterface2
       this.cameraToggle.setChecked(false);
     }
     if (this.previewSurface != null) {
-      this.previewSurface.setVisibility(8);
+      this.previewSurface.setVisibility(View.GONE);
     }
-    if (this.baseImageView.getVisibility() != 0) {
-      this.baseImageView.setVisibility(0);
+    if (this.baseImageView.getVisibility() != View.VISIBLE) {
+      this.baseImageView.setVisibility(View.VISIBLE);
     }
     if (this.cameraSwitchToggle != null) {
       this.cameraSwitchToggle.setChecked(false);
     }
-    if (this.cameraSwitchToggle.getVisibility() != 8) {
-      this.cameraSwitchToggle.setVisibility(8);
+    if (this.cameraSwitchToggle.getVisibility() != View.GONE) {
+      this.cameraSwitchToggle.setVisibility(View.GONE);
     }
     StopPreview();
     ReleaseCamera();
@@ -688,7 +690,7 @@ public class IAInterface2
     stopCamera();
     Intent intent = new Intent();
     intent.setType("image/*");
-    intent.setAction("android.intent.action.GET_CONTENT");
+    intent.setAction(Intent.ACTION_GET_CONTENT);
     startActivityForResult(Intent.createChooser(intent, "Pick photo using"), 2001);
   }
   
@@ -744,7 +746,7 @@ public class IAInterface2
       if (this.overlayImage != null) {
         imageView.setLayoutParams(new FrameLayout.LayoutParams(this.overlayImage.getWidth(), this.overlayImage.getHeight()));
       } else {
-        imageView.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+        imageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       }
       this.selectedImage = imageView;
       this.placedViews.add(imageView);
@@ -778,8 +780,8 @@ public class IAInterface2
     }
     try
     {
-      if (this.baseImageView.getVisibility() != 0) {
-        this.baseImageView.setVisibility(0);
+      if (this.baseImageView.getVisibility() != View.VISIBLE) {
+        this.baseImageView.setVisibility(View.VISIBLE);
       }
       this.baseImageView.setImageBitmap(bitmap);
       this.baseImageView.setImageMatrix(this.baseImageView.getmMatrix());
@@ -819,14 +821,14 @@ public class IAInterface2
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
-    // -1 is RESULT_OK. Request 2001 replaces the base image, while requests 1000 and 2000 add a
-    // new layer. A gallery result (2000, 2001) with a null intent loads nothing.
-    if ((resultCode != 0) && (resultCode == -1))
+    // Request 2001 replaces the base image, while requests 1000 and 2000 add a new layer. A
+    // gallery result (2000, 2001) with a null intent loads nothing.
+    if ((resultCode != RESULT_CANCELED) && (resultCode == RESULT_OK))
     {
       switch (requestCode)
       {
       case 1000: 
-        new PhotoLoadTask(1).execute(new Integer[] { Integer.valueOf(0) });
+        new PhotoLoadTask(1).execute(0);
         break;
       case 2000: 
         if (data != null) {
@@ -835,7 +837,7 @@ public class IAInterface2
           FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
           break;
         }
-        new PhotoLoadTask(1).execute(new Integer[] { Integer.valueOf(0) });
+        new PhotoLoadTask(1).execute(0);
         break;
       case 2001: 
         if (data != null) {
@@ -844,7 +846,7 @@ public class IAInterface2
           FestiveToast.showRandom(this, "Cannot use this image, Please try agian.");
           break;
         }
-        new PhotoLoadTask(0).execute(new Integer[] { Integer.valueOf(0) });
+        new PhotoLoadTask(0).execute(0);
         break;
       default: 
         break;
@@ -1047,7 +1049,7 @@ public class IAInterface2
               @Override
               public final void onCancel() {}
             });
-            overwriteDialog.setContentSTR(String.format(IAInterface2.this.getResources().getString(StringR.msg_file_exists), new Object[] { IAInterface2.this.fileName }));
+            overwriteDialog.setContentSTR(String.format(IAInterface2.this.getResources().getString(StringR.msg_file_exists), IAInterface2.this.fileName));
             overwriteDialog.setTitle(StringR.dialog_title);
             overwriteDialog.setNameBtnOk(StringR.btn_overwrite);
             overwriteDialog.setNameBtnNo(StringR.btn_new_file);
@@ -1068,7 +1070,7 @@ public class IAInterface2
         @Override
         public final void onCancel() {}
       });
-      confirmDialog.setContentSTR(String.format(getResources().getString(StringR.msg_unsaved), new Object[] { this.fileName }));
+      confirmDialog.setContentSTR(String.format(getResources().getString(StringR.msg_unsaved), this.fileName));
       confirmDialog.setTitle(StringR.dialog_title);
       confirmDialog.setNameBtnOk(StringR.btn_save);
       confirmDialog.show();
@@ -1229,8 +1231,8 @@ public class IAInterface2
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    // 4 is KEYCODE_BACK. It routes to the same unsaved-work prompt as the back button.
-    if (keyCode == 4)
+    // The back key routes to the same unsaved-work prompt as the back button.
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       onBackClick(null);
       return true;
@@ -1344,7 +1346,7 @@ public class IAInterface2
       final View item = IAInterface2.this.placedViews.get(position);
       if ((item instanceof TextView))
       {
-        this.viewHolder.thumbnail.setVisibility(4);
+        this.viewHolder.thumbnail.setVisibility(View.INVISIBLE);
       }
       else if ((item instanceof ImageView))
       {
@@ -1352,7 +1354,7 @@ public class IAInterface2
         // it holds a null drawable.
         Bitmap bitmap = ((BitmapDrawable)((ImageView)item).getDrawable()).getBitmap();
         this.viewHolder.thumbnail.setImageBitmap(bitmap);
-        this.viewHolder.thumbnail.setVisibility(0);
+        this.viewHolder.thumbnail.setVisibility(View.VISIBLE);
       }
       // A layer is highlighted when it is selected by index or is the current selectedImage.
       if (IAInterface2.this.selectedIndex == position) {
@@ -1411,7 +1413,7 @@ public class IAInterface2
     
     public final void setQaMenu(View anchor, final View target)
     {
-      ActionPopup actionPopup = new ActionPopup(IAInterface2.this, 1);
+      ActionPopup actionPopup = new ActionPopup(IAInterface2.this, LinearLayout.VERTICAL);
       ActionItem flipHorizontalItem = new ActionItem(4, StringR.flip_horizontal, DrawableR.ic_flip_horizontal);
       ActionItem flipVerticalItem = new ActionItem(3, StringR.flip_vertical, DrawableR.ic_flip_vertical);
       new ActionItem(1, StringR.open, DrawableR.ic_open);
@@ -1449,7 +1451,7 @@ public class IAInterface2
             // still dropped from placedViews, and addThisIMG adds it back.
             if (((target instanceof MyImageView)) && (((MyImageView)target).equals(IAInterface2.this.baseImageView)))
             {
-              IAInterface2.this.baseImageView.setVisibility(8);
+              IAInterface2.this.baseImageView.setVisibility(View.GONE);
               IAInterface2.this.baseImageView.setImageBitmap(null);
             }
             else

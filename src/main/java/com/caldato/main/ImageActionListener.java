@@ -83,14 +83,14 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
                     bitmap = ((BitmapDrawable)((ScaleImageView)this.view).getDrawable()).getBitmap();
                 else
                     bitmap = ((BitmapDrawable)((ImageView)this.view).getDrawable()).getBitmap();
-                Bitmap flipped = PhotoUtils.flip((Bitmap)bitmap, direction);
+                Bitmap flipped = PhotoUtils.flip(bitmap, direction);
                 // This checks the source bitmap, not the flipped result, so a null flipped bitmap
                 // can still be set on the view.
                 if (bitmap != null) {
                     if ((this.view instanceof ScaleImageView))
-                        ((ScaleImageView)this.view).setImageBitmap((Bitmap)flipped);
+                        ((ScaleImageView)this.view).setImageBitmap(flipped);
                     else if ((this.view instanceof ImageView))
-                        ((ImageView)this.view).setImageBitmap((Bitmap)flipped);
+                        ((ImageView)this.view).setImageBitmap(flipped);
                 }
             } catch (Exception e) {
             }

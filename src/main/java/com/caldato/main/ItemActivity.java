@@ -26,6 +26,7 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.ToggleButton;
@@ -246,7 +247,7 @@ public class ItemActivity extends ItemBase implements View.OnClickListener,
 
     /** Triples of action id, title and icon; on layers, ids above 2 keep the popup open. */
     ActionPopup newPopup(boolean layer, int... items) {
-        ActionPopup popup = new ActionPopup(this, 1);
+        ActionPopup popup = new ActionPopup(this, LinearLayout.VERTICAL);
         for (int i = 0; i < items.length; i += 3) {
             ActionItem item = new ActionItem(items[i], items[i + 1], items[i + 2]);
             item.setSticky(layer && items[i] > 2);
