@@ -268,7 +268,7 @@ public class SingleChoiceActivity extends Activity implements
 
         photoGrid.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
 
@@ -277,7 +277,7 @@ public class SingleChoiceActivity extends Activity implements
             // them again 200 ms apart. The animating flag stops a new sequence starting while one
             // is running.
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 if (!gridReady) return;
                 if (absListView.getId() == AppResources.ViewIds.photoGrid) {
                     int position = photoGrid.getFirstVisiblePosition();
@@ -389,14 +389,14 @@ public class SingleChoiceActivity extends Activity implements
         folderGridView.setAdapter(folderAdapter);
         folderGridView.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
-            public void onScroll(AbsListView absListView, int i, int i2, int i3) {
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
             }
 
             // Same hide and show rule as the photo grid, tracked with its own saved position and
             // without the startup delay.
             @Override
-            public void onScrollStateChanged(AbsListView absListView, int i) {
+            public void onScrollStateChanged(AbsListView absListView, int scrollState) {
                 if (absListView.getId() == AppResources.ViewIds.folderGrid) {
                     int position = folderGridView.getFirstVisiblePosition();
                     if (position > folderScrollPosition) {
@@ -635,7 +635,7 @@ public class SingleChoiceActivity extends Activity implements
      * keeps that location so a camera result without data still has a URI to return.
      */
     final void pickFromCamera() {
-        Intent i = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Both directory levels are created before the output file is named, so the camera app has
         // somewhere to write; mkdirs returning false for an existing folder is harmless here.
         new File(Environment.getExternalStorageDirectory().toString()
@@ -660,11 +660,11 @@ public class SingleChoiceActivity extends Activity implements
     protected void onActivityResult(int requestCode, int resultCode,
                                     Intent intent) {
         switch (resultCode) {
-            case 0:
+            case RESULT_CANCELED:
                 break;
             // Only a RESULT_OK result (-1) is handled; 0 is a cancel and is ignored, and any other
             // code does nothing.
-            case -1:
+            case RESULT_OK:
                 switch (requestCode) {
                     // Case 1 has no break and falls through into case 2, so camera and gallery
                     // results share the same reply code; the data URI replaces photoUri when the
