@@ -85,7 +85,7 @@ public class MultiChoiceActivity extends Activity{
 	ToggleButton modeToggle;
 	
 	String action, modeKey = "KEY_MODE_PHOTOCHOICE";
-	boolean folderMode = true;
+	boolean photoChoiceMode = true;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -113,8 +113,8 @@ public class MultiChoiceActivity extends Activity{
 		
 		modeToggle = (ToggleButton) findViewById(ViewIds.modeToggle);
 		Preferences pre = new Preferences(getBaseContext());
-		folderMode = pre.getBoolean(modeKey, true);
-		modeToggle.setChecked(folderMode);
+		photoChoiceMode = pre.getBoolean(modeKey, true);
+		modeToggle.setChecked(photoChoiceMode);
 		
 		try {
 			photos.clear();
@@ -159,8 +159,7 @@ public class MultiChoiceActivity extends Activity{
 						resource.setCount(resource.getCount() + 1);
 					}
 
-					FolderItem item2 = new FolderItem(idFirst, pathFirst, idLb, pathFirst);
-					photos.add(item2);					
+					photos.add(new FolderItem(idFirst, pathFirst, idLb, pathFirst));					
 				}
 			}
 			c.close();
@@ -199,7 +198,7 @@ public class MultiChoiceActivity extends Activity{
 			photoGrid.setAdapter(photoAdapter);
 		}
 		
-		if(folderMode) {
+		if(photoChoiceMode) {
 			showAllPhotos();
 		} else {
 			if(slideshowTask != null) {
@@ -221,7 +220,7 @@ public class MultiChoiceActivity extends Activity{
 					showAlbums();
 				}
 				
-				folderMode = isChecked;
+				photoChoiceMode = isChecked;
 				Preferences pre = new Preferences(getBaseContext());
 				pre.set(modeKey, isChecked);
 			}
@@ -708,7 +707,7 @@ public class MultiChoiceActivity extends Activity{
 	final void handleBack() {
 		titleText.setText("");
 		backButton.setVisibility(View.GONE);
-		if(!folderMode && viewFlipper.getDisplayedChild() != 0) {
+		if(!photoChoiceMode && viewFlipper.getDisplayedChild() != 0) {
 			viewFlipper.setDisplayedChild(0);
 		} else {
 			finish();
