@@ -64,7 +64,7 @@ public final class MobileCoreHelper {
 	/**
 	 * Shows tickee.(within 2s)
 	 */
-	public static void showTickee(final Activity activity, boolean showMediaCorePopup) {
+	public static void showTickee(final Activity activity, boolean showMobileCorePopup) {
 		init(activity);
 		int timedelay = 2000;
 		Preferences preferences = new Preferences(activity);
@@ -111,7 +111,7 @@ public final class MobileCoreHelper {
 				}
 			}
 		}, timedelay);
-		if (showMediaCorePopup) {
+		if (showMobileCorePopup) {
 			final int delay = timedelay;
 			Handler handle = new Handler();
 			handle.postDelayed(new Runnable() {
@@ -140,7 +140,7 @@ public final class MobileCoreHelper {
 					if (adUnit.equals(MobileCore.AD_UNITS.OFFERWALL)) {
 						MobileCore.showOfferWall(activity, new CallbackResponse() {
 							@Override
-							public void onConfirmation(CallbackResponse.TYPE arg0) {
+							public void onConfirmation(CallbackResponse.TYPE type) {
 								activity.finish();
 							}
 						}, true);
