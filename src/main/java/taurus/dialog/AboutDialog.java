@@ -81,7 +81,7 @@ public final class AboutDialog extends Dialog {
 
 		btnFeedback.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				feedback(activity);
 			}
 		});
