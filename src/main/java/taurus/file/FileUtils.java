@@ -104,7 +104,7 @@ public final class FileUtils {
 		try {
 			// Below API 19 the scanner is woken by a broadcast; from 19 on the scanner connection
 			// is used.
-			if (Build.VERSION.SDK_INT < 19) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
 				activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + path)));
 			} else {
 				MediaScannerConnection.scanFile(activity, new String[] { path }, null, null);
@@ -118,7 +118,7 @@ public final class FileUtils {
 	 * Copies by streams and deletes the source only when the copy fully succeeded, so a failure
 	 * leaves the original in place.
 	 */
-	public static boolean moveFile(String inputPath, String inputFile, String outputPath) {
+	public static boolean moveFile(String inputPath, String outputFile, String outputPath) {
 
 		InputStream in = null;
 		OutputStream out = null;
@@ -131,7 +131,7 @@ public final class FileUtils {
 			}
 
 			in = new FileInputStream(inputPath);
-			out = new FileOutputStream(inputFile);
+			out = new FileOutputStream(outputFile);
 
 			byte[] buffer = new byte[1024];
 			int read;
