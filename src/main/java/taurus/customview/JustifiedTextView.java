@@ -25,7 +25,7 @@ public class JustifiedTextView extends WebView
 		loadData(String.format(htmlTemplate, bodyText, fontSize, fontFamily), "text/html", "utf-8");
 		super.setBackgroundColor(backgroundColor);
 		// setLayerType only exists from API 11 on.
-		if(Build.VERSION.SDK_INT >= 11)
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 			this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 	}
 
