@@ -98,7 +98,7 @@ public class SharePhotoFacebook extends FragmentActivity {
 		.build();
 
 		statusText = (TextView)findViewById(taurus.resources.AppResources.ViewIds.txtStatus);
-		progressView = (View)findViewById(AppResources.ViewIds.progresPosting);
+		progressView = findViewById(AppResources.ViewIds.progresPosting);
 		imageView = (ScaleImageView)findViewById(AppResources.ViewIds.image);
 		captionInput = (EditText)findViewById(AppResources.ViewIds.editCaption);
 		messageInput = (EditText)findViewById(AppResources.ViewIds.editMessage);
