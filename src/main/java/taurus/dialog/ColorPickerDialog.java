@@ -3,6 +3,7 @@ package taurus.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -26,13 +27,13 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
     private Button okButton;
     private Button cancelButton;
     private boolean showAlpha = true;
-    private OnColorOkListener l;
+    private OnColorOkListener listener;
     String prefKey = "colorpicker";
 
-    public ColorPickerDialog(Activity activity, OnColorOkListener l) {
+    public ColorPickerDialog(Activity activity, OnColorOkListener listener) {
         super(activity, AppResources.StyleIds.dialog);
         this.activity = activity;
-        this.l = l;
+        this.listener = listener;
     }
 
     @SuppressWarnings("deprecation")
@@ -44,7 +45,7 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
 
         SharedPreferences settings = PreferenceManager.getDefaultSharedPreferences(activity);
         // The default is opaque black (alpha 0xff) when nothing has been saved yet.
-        int color = settings.getInt(prefKey, 0xff000000);
+        int color = settings.getInt(prefKey, Color.BLACK);
         colorPicker = (ColorPickerView) findViewById(AppResources.ViewIds.colorPicker);
         oldColorPanel = (ColorPanelView) findViewById(AppResources.ViewIds.oldColorPanel);
         newColorPanel = (ColorPanelView) findViewById(AppResources.ViewIds.newColorPanel);
@@ -76,7 +77,7 @@ public final class ColorPickerDialog extends Dialog implements View.OnClickListe
             edit.putInt(prefKey, color);
             // commit writes synchronously, so the colour is stored before the listener runs.
             edit.commit();
-            l.onOk(color);
+            listener.onOk(color);
             dismiss();
         } else if (v.equals(cancelButton)) {
             dismiss();
