@@ -76,7 +76,7 @@ public final class RateAppDialog extends Dialog {
 					listener.onClose();
 				// Declining still opens a confirm dialog; only its onOkDone callback acts, by
 				// opening the store page.
-				ConfirmDialog e = new ConfirmDialog(activity,
+				ConfirmDialog confirmDialog = new ConfirmDialog(activity,
 						new ConfirmDialog.DialogCallback() {
 
 							@Override
@@ -115,9 +115,9 @@ public final class RateAppDialog extends Dialog {
 
 							}
 						}, false);
-				e.setTitle(AppResources.StringIds.RATE_CONFIRM_TITLE);
-				e.setContent(AppResources.StringIds.RATE_CONFIRM_CONTENT);
-				e.show();
+				confirmDialog.setTitle(AppResources.StringIds.RATE_CONFIRM_TITLE);
+				confirmDialog.setContent(AppResources.StringIds.RATE_CONFIRM_CONTENT);
+				confirmDialog.show();
 				// The confirm dialog is built on the activity, not on this dialog, so it stays up
 				// after this one is dismissed.
 				dismiss();
