@@ -95,8 +95,7 @@ public class NewAdmobAds extends FrameLayout {
 							adView.setVisibility(View.VISIBLE);
 						}
 						// random background, the first one being the most likely
-						int y = new Random().nextInt(12);
-						switch (y) {
+						switch (new Random().nextInt(12)) {
 						case 0:
 							setBackgroundResource(DrawableIds.banner_background_1);
 							break;
@@ -181,8 +180,7 @@ public class NewAdmobAds extends FrameLayout {
 					@Override
 					public void onClick(View v) {
 						// hides the banner on a random half of the clicks
-						int i = new Random().nextInt(2);
-						switch (i) {
+						switch (new Random().nextInt(2)) {
 						case 0:
 							setVisibility(View.GONE);
 							if (readyListener != null) {
