@@ -105,15 +105,13 @@ public class DownloadService extends IntentService {
 
             notificationManager.cancel(notificationId);
 
-            FileUtils.renameFile(tempFile, (new StringBuilder(String.valueOf(this.folderPath))).append("/")
-                    .append(DownloadService.fileName).toString());
+            FileUtils.renameFile(tempFile, this.folderPath + "/" + DownloadService.fileName);
             if (DownloadService.fileName.contains(".apk")) {
-                Intent intent2 = (new Intent()).setAction(android.content.Intent.ACTION_VIEW).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                Intent installIntent = new Intent().setAction(android.content.Intent.ACTION_VIEW).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .setDataAndType(
-                                Uri.fromFile(new File((new StringBuilder(String.valueOf(this.folderPath)))
-                                        .append("/").append(DownloadService.fileName).toString())),
+                                Uri.fromFile(new File(this.folderPath + "/" + DownloadService.fileName)),
                                 "application/vnd.android.package-archive");
-                startActivity(intent2);
+                startActivity(installIntent);
             }
         } catch (Exception e) {
             e.printStackTrace();
