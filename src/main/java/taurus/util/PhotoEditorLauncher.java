@@ -185,8 +185,7 @@ public final class PhotoEditorLauncher {
 									activity.startActivityForResult(Intent.createChooser(intent, "Pick photo using"), 305);
 								}
 								else {
-									String s = String.format(activity.getResources().getString(AppResources.StringIds.installAppPrompt), name.replace("-focus", ""));
-									FestiveToastAlt.showRandom(activity, s);
+									FestiveToastAlt.showRandom(activity, String.format(activity.getResources().getString(AppResources.StringIds.installAppPrompt), name.replace("-focus", "")));
 									new AppLauncher(activity).goTOApp(app, "");
 								}
 							}
