@@ -129,31 +129,31 @@ public final class AppManager implements Serializable {
                 }
             }
 
-            final List<AdItem> tempAds1 = new ArrayList<AdItem>();
-            final List<AdItem> tempAds4 = new ArrayList<AdItem>();
+            final List<AdItem> priorityAds = new ArrayList<AdItem>();
+            final List<AdItem> otherAds = new ArrayList<AdItem>();
             for (int i = 0; i < this.ads.size(); i++) {
                 AdItem app = this.ads.get(i);
                 if (!new AppLauncher(activity).isInstalled(app.getPackageName())) {
                     if (app.getPriority() == 2) {
-                        tempAds1.add(app);
+                        priorityAds.add(app);
                     } else {
-                        tempAds4.add(app);
+                        otherAds.add(app);
                     }
                 }
             }
 
             final List<AdItem> listApp = new ArrayList<AdItem>();
-            if (tempAds1.size() > 0) {
-                List<Integer> indexApps = new RandomUtil().getRamdomNotDupcati(tempAds1.size(), tempAds1.size());
+            if (priorityAds.size() > 0) {
+                List<Integer> indexApps = new RandomUtil().getRamdomNotDupcati(priorityAds.size(), priorityAds.size());
                 for (int in : indexApps) {
-                    listApp.add(tempAds1.get(in));
+                    listApp.add(priorityAds.get(in));
                 }
             }
 
-            if (tempAds4.size() > 0) {
-                List<Integer> indexApps = new RandomUtil().getRamdomNotDupcati(tempAds4.size(), tempAds4.size());
+            if (otherAds.size() > 0) {
+                List<Integer> indexApps = new RandomUtil().getRamdomNotDupcati(otherAds.size(), otherAds.size());
                 for (int in : indexApps) {
-                    listApp.add(tempAds4.get(in));
+                    listApp.add(otherAds.get(in));
                 }
             }
 
@@ -174,28 +174,28 @@ public final class AppManager implements Serializable {
                 }
             }
 
-            final List<AdItem> tempAds4 = new ArrayList<AdItem>();
-            final List<AdItem> tempAdsInstaled = new ArrayList<AdItem>();
+            final List<AdItem> notInstalledAds = new ArrayList<AdItem>();
+            final List<AdItem> installedAds = new ArrayList<AdItem>();
             for (int i = 0; i < this.ads.size(); i++) {
                 AdItem app = this.ads.get(i);
                 if (!new AppLauncher(activity).isInstalled(app.getPackageName())) {
-                    tempAds4.add(app);
+                    notInstalledAds.add(app);
                 } else {
-                    tempAdsInstaled.add(app);
+                    installedAds.add(app);
                 }
             }
 
             final List<AdItem> listApp = new ArrayList<AdItem>();
 
-            if (tempAds4.size() > 0) {
-                List<Integer> indexApps = new RandomUtil().getRamdomNotDupcati(tempAds4.size(), tempAds4.size());
+            if (notInstalledAds.size() > 0) {
+                List<Integer> indexApps = new RandomUtil().getRamdomNotDupcati(notInstalledAds.size(), notInstalledAds.size());
                 for (int in : indexApps) {
-                    listApp.add(tempAds4.get(in));
+                    listApp.add(notInstalledAds.get(in));
                 }
             }
             Collections.sort(listApp, new PriorityComparator());
 
-            listApp.addAll(tempAdsInstaled);
+            listApp.addAll(installedAds);
 
             return listApp;
 
