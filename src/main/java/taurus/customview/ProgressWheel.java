@@ -245,11 +245,11 @@ public class ProgressWheel extends View {
         }
     }
     
-    public void setProgress(int i) {
+    public void setProgress(int progress) {
             spinning = false;
             // Percent to degrees in integer maths. For example, 25 gives 25*360/100 = 90. Values
             // over 100 sweep more than a full circle.
-            angle = i * 360/ 100;
+            angle = progress * 360/ 100;
             spinHandler.sendEmptyMessage(0);
     }
     
