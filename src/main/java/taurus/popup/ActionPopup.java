@@ -1,6 +1,7 @@
 package taurus.popup;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -45,7 +46,7 @@ public class ActionPopup {
         int pad = DimenUtils.getDP(context, 8);
         root.setPadding(pad, pad, pad, pad);
         messageView = new TextView(context);
-        messageView.setTextColor(0xFFFFFFFF);
+        messageView.setTextColor(Color.WHITE);
         messageView.setVisibility(View.GONE);
         root.addView(messageView);
         itemList = new LinearLayout(context);
@@ -82,7 +83,7 @@ public class ActionPopup {
         row.addView(icon, new LinearLayout.LayoutParams(size, size));
         TextView title = new TextView(context);
         title.setText(item.getTitle());
-        title.setTextColor(0xFFFFFFFF);
+        title.setTextColor(Color.WHITE);
         title.setTypeface(item.getTypeface(context));
         title.setPadding(pad, 0, 0, 0);
         row.addView(title);
