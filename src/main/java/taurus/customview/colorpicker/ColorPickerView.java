@@ -95,7 +95,7 @@ public class ColorPickerView extends View {
 		drawBorder(canvas, hueRect);
 		paint.setShader(new LinearGradient(satValRect.left, 0, satValRect.right, 0, Color.WHITE, pure, Shader.TileMode.CLAMP));
 		canvas.drawRect(satValRect, paint);
-		paint.setShader(new LinearGradient(0, satValRect.top, 0, satValRect.bottom, 0, Color.BLACK, Shader.TileMode.CLAMP));
+		paint.setShader(new LinearGradient(0, satValRect.top, 0, satValRect.bottom, Color.TRANSPARENT, Color.BLACK, Shader.TileMode.CLAMP));
 		canvas.drawRect(satValRect, paint);
 		int[] hues = new int[7];
 		for (int i = 0; i < hues.length; i++) {
