@@ -4,6 +4,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.Tile;
@@ -41,10 +42,10 @@ public interface ITileProviderDelegate extends IInterface {
         default:
           return super.onTransact(code, data, reply, flags);
         // This code answers with the interface descriptor and runs no tile lookup.
-        case 1598968902:
+        case IBinder.INTERFACE_TRANSACTION:
           reply.writeString("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
           return true;
-        case 1:
+        case IBinder.FIRST_CALL_TRANSACTION:
           break;
       } 
       // Rejects a parcel whose interface token does not match this descriptor.
@@ -54,7 +55,7 @@ public interface ITileProviderDelegate extends IInterface {
       // The leading int tells the proxy whether a Tile follows: 1 means present, 0 means null.
       if (tile != null) {
         reply.writeInt(1);
-        tile.writeToParcel(reply, 1);
+        tile.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
         return true;
       } 
       reply.writeInt(0);
@@ -78,25 +79,24 @@ public interface ITileProviderDelegate extends IInterface {
        */
       public final Tile getTile(int x, int y, int zoom) throws RemoteException {
         Tile tile = null;
-        Parcel parcel1 = Parcel.obtain();
-        Parcel parcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-          parcel1.writeInterfaceToken("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
-          parcel1.writeInt(x);
-          parcel1.writeInt(y);
-          parcel1.writeInt(zoom);
-          this.remote.transact(1, parcel1, parcel2, 0);
-          parcel2.readException();
+          data.writeInterfaceToken("com.google.android.gms.maps.model.internal.ITileProviderDelegate");
+          data.writeInt(x);
+          data.writeInt(y);
+          data.writeInt(zoom);
+          this.remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
+          reply.readException();
           // non-zero marker means a Tile follows in the reply
-          x = parcel2.readInt();
-          if (x != 0) {
-            tile = Tile.a.cU(parcel2);
+          if (reply.readInt() != 0) {
+            tile = Tile.CREATOR.createFromParcel(reply);
           } else {
             tile = null;
           } 
         } finally {
-          parcel2.recycle();
-          parcel1.recycle();
+          reply.recycle();
+          data.recycle();
         } 
         return tile;
       }
