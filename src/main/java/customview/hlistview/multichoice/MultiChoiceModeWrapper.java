@@ -72,9 +72,7 @@ public final class MultiChoiceModeWrapper implements MultiChoiceModeListener {
         wrapped.onItemCheckedStateChanged(mode, position, id, checked);
         // When the last item is unchecked, the action mode ends itself, which leads to
         // onDestroyActionMode.
-        if (listView.getCheckedItemCount() != 0) {
-        }
-        else {
+        if (listView.getCheckedItemCount() == 0) {
             mode.finish();
         }
     }
