@@ -62,7 +62,7 @@ public class AlbumAdapter extends BaseAdapter {
 		.build();
 	}
 
-	public Album getObjFuntions() {
+	public Album getAlbum() {
 		return album;
 	}
 	

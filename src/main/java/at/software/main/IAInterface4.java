@@ -396,10 +396,10 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 
 				} else if (subAdapter.getType() == 7)
 				{
-					subAdapter.getObjFuntions().getReadyListener().onItemClick(view, position);
+					subAdapter.getAlbum().getReadyListener().onItemClick(view, position);
 				} else if (subAdapter.getType() == 8)
 				{
-					subAdapter.getObjFuntions().getReadyListener().onItemClick(view, position);
+					subAdapter.getAlbum().getReadyListener().onItemClick(view, position);
 				} else if (subAdapter.getType() == 2)
 				{
 					final BackgroundItem bgSMS = subAdapter.getItemSms(position);
