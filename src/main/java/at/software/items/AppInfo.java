@@ -17,7 +17,7 @@ public final class AppInfo {
 		return this.nameRes;
 	}
 	
-	public int getIcoUrl() {
+	public int getIcon() {
 		return this.iconRes;
 	}
 	

@@ -117,7 +117,7 @@ public class RecomandActivity extends Activity {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			AppInfo app = apps.get(position);
-			holder.icon.setImageResource(app.getIcoUrl());
+			holder.icon.setImageResource(app.getIcon());
 			holder.name.setText(app.getName());
 			if (app.isInstalled())
 				holder.statusIcon.setImageResource(R.drawable.ic_installed);
