@@ -55,13 +55,13 @@ public final class BorderPreviewDialog extends Dialog {
 
 		// The framed bitmap is the source plus borderSize on every side, so a 100x80 image with
 		// size 25 becomes 150x130.
-		Bitmap b = Bitmap.createBitmap(bitmap.getWidth() + borderSize * 2,
+		Bitmap framedBitmap = Bitmap.createBitmap(bitmap.getWidth() + borderSize * 2,
 				bitmap.getHeight() + borderSize * 2, bitmap.getConfig());
-		Canvas canvas = new Canvas(b);
+		Canvas canvas = new Canvas(framedBitmap);
 		// Fill the whole canvas first; the source drawn next covers all but the border strip.
 		canvas.drawColor(borderColor);
 		canvas.drawBitmap(bitmap, borderSize, borderSize, null);
-		previewView.setImageBitmap(b);
+		previewView.setImageBitmap(framedBitmap);
 
 		// Set after borderSize is loaded so the bar starts at the saved size; this also fires
 		// onProgressChanged only if the listener were already attached, which it is not yet.
@@ -80,15 +80,15 @@ public final class BorderPreviewDialog extends Dialog {
 								borderColor = color;
 								prefs.set("KEY_BORDERPic_COLOR", borderColor);
 								colorView.setBackgroundColor(borderColor);
-								Bitmap b = Bitmap.createBitmap(bitmap
+								Bitmap framedBitmap = Bitmap.createBitmap(bitmap
 										.getWidth() + borderSize * 2, bitmap
 										.getHeight() + borderSize * 2, bitmap
 										.getConfig());
-								Canvas canvas = new Canvas(b);
+								Canvas canvas = new Canvas(framedBitmap);
 								canvas.drawColor(borderColor);
 								canvas.drawBitmap(bitmap, borderSize,
 										borderSize, null);
-								previewView.setImageBitmap(b);
+								previewView.setImageBitmap(framedBitmap);
 
 							}
 
@@ -120,13 +120,13 @@ public final class BorderPreviewDialog extends Dialog {
 				// border.
 				borderSize = progress;
 
-				Bitmap b = Bitmap.createBitmap(bitmap.getWidth() + borderSize
+				Bitmap framedBitmap = Bitmap.createBitmap(bitmap.getWidth() + borderSize
 						* 2, bitmap.getHeight() + borderSize * 2,
 						bitmap.getConfig());
-				Canvas canvas = new Canvas(b);
+				Canvas canvas = new Canvas(framedBitmap);
 				canvas.drawColor(borderColor);
 				canvas.drawBitmap(bitmap, borderSize, borderSize, null);
-				previewView.setImageBitmap(b);
+				previewView.setImageBitmap(framedBitmap);
 
 			}
 		});
@@ -137,13 +137,13 @@ public final class BorderPreviewDialog extends Dialog {
 				if (listener != null) {
 					// The result is rebuilt from the current size and color, not taken from the
 					// preview, and the dialog stays open when no listener is set.
-					Bitmap b = Bitmap.createBitmap(bitmap.getWidth()
+					Bitmap framedBitmap = Bitmap.createBitmap(bitmap.getWidth()
 							+ borderSize * 2, bitmap.getHeight() + borderSize
 							* 2, bitmap.getConfig());
-					Canvas canvas = new Canvas(b);
+					Canvas canvas = new Canvas(framedBitmap);
 					canvas.drawColor(borderColor);
 					canvas.drawBitmap(bitmap, borderSize, borderSize, null);
-					listener.onOk(b);
+					listener.onOk(framedBitmap);
 					dismiss();
 				}
 
@@ -153,7 +153,7 @@ public final class BorderPreviewDialog extends Dialog {
 	}
 
 	public interface OkListener {
-		void onOk(Bitmap b);
+		void onOk(Bitmap bitmap);
 
 	}
 }
