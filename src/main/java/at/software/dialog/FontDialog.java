@@ -3,6 +3,7 @@ package at.software.dialog;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -35,7 +36,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
     private EditText textEditor;
 
     private Button okButton;
-    private Button alignLeftButton;
+    private Button resetButton;
     private Button boldButton;
     private Button boldItalicButton;
     private Button normalStyleButton;
@@ -87,7 +88,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
         textEditor = (EditText) findViewById(R.id.edit_text);
 
         okButton = (Button) findViewById(R.id.btn_ok);
-        alignLeftButton = (Button) findViewById(R.id.btn_reset);
+        resetButton = (Button) findViewById(R.id.btn_reset);
         boldButton = (Button) findViewById(R.id.btn_bold);
         italicButton = (Button) findViewById(R.id.btn_italic);
         boldItalicButton = (Button) findViewById(R.id.btn_bold_italic);
@@ -121,7 +122,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
         nextBackgroundButton.setOnClickListener(this);
         previousBackgroundButton.setOnClickListener(this);
         okButton.setOnClickListener(this);
-        alignLeftButton.setOnClickListener(this);
+        resetButton.setOnClickListener(this);
         boldButton.setOnClickListener(this);
         boldItalicButton.setOnClickListener(this);
         normalStyleButton.setOnClickListener(this);
@@ -197,7 +198,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
             currentBackground = backgrounds.get(currentIndex);
             textEditor.setBackgroundResource(currentBackground.getRes());
         }
-        if (v.equals(alignLeftButton)) {
+        if (v.equals(resetButton)) {
             // A null typeface resets to the default font, dropping any font chosen through the
             // font picker.
             textEditor.setTypeface(null, Typeface.NORMAL);
@@ -233,7 +234,7 @@ public final class FontDialog extends Dialog implements View.OnClickListener {
                 public void onOk(int color) {
                     // A color of 0 (fully transparent black) is ignored, so it cannot be set as
                     // the text color.
-                    if (color != 0) {
+                    if (color != Color.TRANSPARENT) {
                         textEditor.setTextColor(color);
                     }
                 }
