@@ -276,10 +276,10 @@ public final class ImageDialog extends Dialog
 
 									//write data to a file
 									//get or create output directory
-									File saveFile = new File(StoragePaths.TEMP_DIR);
-									saveFile.mkdirs();
+									File outputDir = new File(StoragePaths.TEMP_DIR);
+									outputDir.mkdirs();
 									//create the empty output file on the filesystem
-									File outputFile = new File(saveFile,  "temp.jpg");
+									File outputFile = new File(outputDir,  "temp.jpg");
 									try{
 										outputFile.createNewFile();
 										//create a streamer for writing data to that file
@@ -410,13 +410,13 @@ public final class ImageDialog extends Dialog
 							bmp.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 
 							//get or create output directory
-							File saveFile = new File(saveDir);
-							saveFile.mkdirs();
+							File outputDir = new File(saveDir);
+							outputDir.mkdirs();
 							// nanoTime gives each save its own name, so earlier saves in saveDir
 							// are not overwritten.
 							fileName = "photo_" + System.nanoTime()+".jpg";
 							//create the empty output file on the filesystem
-							File outputFile = new File(saveFile,  fileName);
+							File outputFile = new File(outputDir,  fileName);
 							try{
 								outputFile.createNewFile();
 								//create a streamer for writing data to that file
@@ -524,10 +524,10 @@ public final class ImageDialog extends Dialog
 
 
 									//get or create output directory
-									File saveFile = new File(StoragePaths.TEMP_DIR);
-									saveFile.mkdirs();
+									File outputDir = new File(StoragePaths.TEMP_DIR);
+									outputDir.mkdirs();
 									//create the empty output file on the filesystem
-									File outputFile = new File(saveFile,  "temp.jpg");
+									File outputFile = new File(outputDir,  "temp.jpg");
 
 									try{
 										outputFile.createNewFile();
