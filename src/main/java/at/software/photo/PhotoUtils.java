@@ -76,13 +76,11 @@ public final class PhotoUtils {
 
 			final int scrHeight = dm.heightPixels;
 			final int scrWidth = dm.widthPixels;
-			final int h = scrHeight * 2;
-			final int w = scrWidth * 2;
 
 			Bitmap source;
 			// Subsampling starts only above twice the screen size. The ratio is taken from width
 			// alone, e.g. a 4000 px wide image on a 1080 px screen gives round(3.7) = 4.
-			if (imageWidth > w || imageHeight > h) {
+			if (imageWidth > scrWidth * 2 || imageHeight > scrHeight * 2) {
 				options.inSampleSize = Math.round((float) imageWidth / scrWidth);
 
 				stream = resolver.openInputStream(uri);
@@ -125,9 +123,9 @@ public final class PhotoUtils {
 			String btmpLongPath, String btmpName, Bitmap btmp,
 			TextView showStatus) {
 
-		final File photo = new File(btmpPath);
-		photo.mkdirs();
-		final File file = new File(photo, btmpName);
+		final File folder = new File(btmpPath);
+		folder.mkdirs();
+		final File file = new File(folder, btmpName);
 		FileOutputStream out = null;
 		boolean result = false;
 		// -1 means no specific cause is known yet, so the generic save-failed message is used
@@ -141,7 +139,7 @@ public final class PhotoUtils {
 		} catch (final IOException e) {
 			error = AppResourceIds.StringR.msg_save_failed_io;
 			result = false;
-		} catch (final OutOfMemoryError ue) {
+		} catch (final OutOfMemoryError e) {
 			error = AppResourceIds.StringR.msg_save_out_of_memory;
 			result = false;
 		} catch (final Exception ex) {
@@ -203,18 +201,18 @@ public final class PhotoUtils {
 		final File historyFolder = new File(historyPath);
 		historyFolder.mkdirs();
 		final File history = new File(historyFolder, historyName);
-		ObjectInputStream ob = null;
+		ObjectInputStream input = null;
 		final List<HistoryEntry> list = new ArrayList<HistoryEntry>();
 
 		try {
 			// The whole file is read into memory before it is reopened for writing, because
 			// opening a FileOutputStream truncates it.
-			ob = new ObjectInputStream(new FileInputStream(history));
+			input = new ObjectInputStream(new FileInputStream(history));
 			if (history.exists()) {
 				Object object;
 				// Reading normally ends with an end-of-file IOException, which is caught. The
 				// entries read up to that point are kept.
-				while ((object = ob.readObject()) != null) {
+				while ((object = input.readObject()) != null) {
 					if (object instanceof HistoryEntry) {
 						list.add((HistoryEntry) object);
 					}
@@ -233,8 +231,8 @@ public final class PhotoUtils {
 		} finally {
 			// Closed here, as the reading above always ends in an exception.
 			try {
-				if (ob != null) {
-					ob.close();
+				if (input != null) {
+					input.close();
 				}
 			} catch (final IOException e) {
 				e.printStackTrace();
@@ -326,15 +324,15 @@ public final class PhotoUtils {
 	 * Containers take the photo's layout params, while the sibling views and border take its
 	 * measured size. The views are therefore expected to be laid out already.
 	 */
-	public final void refreshFrame(FrameLayout layout, FrameLayout layout2,
+	public final void refreshFrame(FrameLayout layout, FrameLayout frameContainer,
 			ScaleImageView photo, List<View> listview, ImageView border) {
-		if (layout2 == null || photo == null) {
+		if (frameContainer == null || photo == null) {
 			return;
 		}
 		photo.clearAnimation();
 		final FrameLayout.LayoutParams param = new FrameLayout.LayoutParams(
 				photo.getLayoutParams().width, photo.getLayoutParams().height);
-		layout2.setLayoutParams(param);
+		frameContainer.setLayoutParams(param);
 		layout.setLayoutParams(param);
 		for (final View v : listview) {
 			// The photo itself is skipped so that its own layout params are left unchanged.
