@@ -54,12 +54,12 @@ public class BaseActivity extends SlidingFragmentActivity implements
 		 * Create sliding
 		 */
 		setBehindContentView(AppResourceIds.LayoutR.sliding_menu);
-		final SlidingMenu sm = getSlidingMenu();
-		sm.setShadowWidthRes(AppResourceIds.DimenR.shadow_width);
-		sm.setShadowDrawable(AppResourceIds.DrawableR.shadow);
-		sm.setBehindOffsetRes(AppResourceIds.DimenR.behind_offset);
-		sm.setFadeDegree(0.8f);
-		sm.setTouchModeAbove(1);
+		final SlidingMenu slidingMenu = getSlidingMenu();
+		slidingMenu.setShadowWidthRes(AppResourceIds.DimenR.shadow_width);
+		slidingMenu.setShadowDrawable(AppResourceIds.DrawableR.shadow);
+		slidingMenu.setBehindOffsetRes(AppResourceIds.DimenR.behind_offset);
+		slidingMenu.setFadeDegree(0.8f);
+		slidingMenu.setTouchModeAbove(1);
 		adapter = new AppMenuAdapter(this, menuItems);
 		ListView menuList = (ListView) findViewById(AppResourceIds.IdR.list_menu);
 		menuList.setAdapter(adapter);
@@ -144,11 +144,11 @@ public class BaseActivity extends SlidingFragmentActivity implements
 			 * Show tutorial
 			 */
 			case 5:
-				Preferences p = new Preferences(this);
+				Preferences preferences = new Preferences(this);
 				// Marks the tutorial as seen before showing it, so it is recorded even when opened
 				// from the menu.
-				if (!p.getBoolean("KEY_TUT", false)) {
-					p.set("KEY_TUT", true);
+				if (!preferences.getBoolean("KEY_TUT", false)) {
+					preferences.set("KEY_TUT", true);
 				}
 				new TutorialDialog(this).show();
 				break;
