@@ -130,9 +130,7 @@ public final class AppMenuAdapter extends BaseAdapter {
 				@Override
 				public void onClick(View v) {
 					v.startAnimation(AnimationUtils.loadAnimation(activity, AppResources.AnimIds.animSimple));
-					Intent i = new Intent(activity, MaketActivity.class);
-
-					activity.startActivity(i);
+					activity.startActivity(new Intent(activity, MaketActivity.class));
 				}
 			});
 			layAppCenterApp.addView(viewAdd);

@@ -67,8 +67,7 @@ public final class AboutDialog extends Dialog {
 
 			@Override
 			public void onClick(View v) {
-				Intent intent = new Intent(activity, MaketActivity.class);
-				activity.startActivity(intent);
+				activity.startActivity(new Intent(activity, MaketActivity.class));
 			}
 		});
 
@@ -92,8 +91,8 @@ public final class AboutDialog extends Dialog {
 	 * "<feedback>: <app name> v<version>", for example "Feedback: MyApp v1.2".
 	 */
 	public static void feedback(Activity activity) {
-		Intent i = new Intent(android.content.Intent.ACTION_SENDTO);
-		i.setData(Uri.parse("mailto:" + activity.getString(AppResources.StringIds.feedbackEmail)));
+		Intent intent = new Intent(android.content.Intent.ACTION_SENDTO);
+		intent.setData(Uri.parse("mailto:" + activity.getString(AppResources.StringIds.feedbackEmail)));
 		String version;
 		try {
 			version = activity.getString(AppResources.StringIds.appName) + " v"
@@ -102,13 +101,13 @@ public final class AboutDialog extends Dialog {
 			version = activity.getString(AppResources.StringIds.appName);
 		}
 
-		i.putExtra(Intent.EXTRA_SUBJECT, activity.getString(AppResources.StringIds.feedback) + ": " + version);
+		intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(AppResources.StringIds.feedback) + ": " + version);
 		// An empty body is set explicitly so the mail client starts with no text.
-		i.putExtra(Intent.EXTRA_TEXT, "");
+		intent.putExtra(Intent.EXTRA_TEXT, "");
 		// If no activity can handle the chooser, a toast is shown instead of letting the exception
 		// escape.
 		try {
-			activity.startActivity(Intent.createChooser(i, activity.getString(AppResources.StringIds.feedback)));
+			activity.startActivity(Intent.createChooser(intent, activity.getString(AppResources.StringIds.feedback)));
 		} catch (ActivityNotFoundException ex) {
 			FestiveToast.showRandom(activity, "Activity Not Found");
 		}
