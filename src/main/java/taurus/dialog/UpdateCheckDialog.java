@@ -46,8 +46,7 @@ public final class UpdateCheckDialog extends Dialog {
                    public void run() {
 
                         //load thông tin ấn phẩm sau khi start
-                        AppCenterManager getRemote = new AppCenterManager();
-                        getRemote.getMenuAppCenter(activity);
+                        new AppCenterManager().getMenuAppCenter(activity);
 
                         activity.runOnUiThread(new Runnable() {
                             public void run() {

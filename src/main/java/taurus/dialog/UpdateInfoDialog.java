@@ -47,8 +47,7 @@ public final class UpdateInfoDialog extends Dialog {
             public void run() {
 
                 //load thông tin ấn phẩm sau khi start
-                AppCenterManager getRemote = new AppCenterManager();
-                getRemote.getMenuAppCenter(activity);
+                new AppCenterManager().getMenuAppCenter(activity);
 
                 // Uses the activity's UI thread; if the activity is finished first, this still
                 // runs against this dialog's views.
