@@ -19,8 +19,8 @@ public final class NetworkCheckDialog {
     private ConfirmDialog dialog;
     private Activity activity;
 
-    public NetworkCheckDialog(Activity ac) {
-        activity = ac;
+    public NetworkCheckDialog(Activity activity) {
+        this.activity = activity;
     }
 
     /**
