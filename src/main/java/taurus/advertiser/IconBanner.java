@@ -28,8 +28,7 @@ public final class IconBanner {
 	public static int MODE_ONE = 1;
 	public static int MODE_TWO = 2;
 
-	public static void show(final Activity activity, int id, int mode, final boolean hideOnClick, final String className) {
-		final int mod = mode;
+	public static void show(final Activity activity, int id, final int mode, final boolean hideOnClick, final String className) {
 		final ImageView imageView = (ImageView) activity.findViewById(id);
 		if (ScreenSizeUtils.isSmall(activity)) {
 			imageView.setVisibility(View.GONE);
@@ -90,9 +89,9 @@ public final class IconBanner {
 										activity.runOnUiThread(new Runnable() {
 											@Override
 											public void run() {
-												if (imageView != null && mod == MODE_TWO) {
+												if (imageView != null && mode == MODE_TWO) {
 													imageView.startAnimation(AnimationUtils.loadAnimation(activity, AnimIds.icon_banner));
-												} else if (imageView != null && mod == MODE_ONE) {
+												} else if (imageView != null && mode == MODE_ONE) {
 													imageView.startAnimation(AnimationUtils.loadAnimation(activity, AnimIds.icon_banner));
 												}
 											}

@@ -112,9 +112,7 @@ public final class MobileCoreHelper {
 			}
 		}, timedelay);
 		if (showMobileCorePopup) {
-			final int delay = timedelay;
-			Handler handle = new Handler();
-			handle.postDelayed(new Runnable() {
+			new Handler().postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					try {
@@ -127,7 +125,7 @@ public final class MobileCoreHelper {
 						Log.e("MobileCore ERROR", "8 MobileCore ERROR");
 					}
 				}
-			}, delay + 5000);
+			}, timedelay + 5000);
 
 		}
 	}
