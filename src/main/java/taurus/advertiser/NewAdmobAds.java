@@ -156,13 +156,13 @@ public class NewAdmobAds extends FrameLayout {
 		if (ScreenSizeUtils.isSmall(context)) {
 			return;
 		}
-		this.setButtonHide2();
+		this.setButtonHide();
 		if (adView != null) {
 			adView.loadAd(new AdRequest.Builder().build());
 		}
 	}
 
-	public void setButtonHide2() {
+	public void setButtonHide() {
 		boolean isHideBanner = false;
 		if (AppCenterManager.menuAppCenter != null) {
 			isHideBanner = AppCenterManager.menuAppCenter.isHideBanner();
