@@ -63,10 +63,9 @@ public final class FestiveToast {
 
 					// Ordinary days
 					else {
-						Random r = new Random();
 						// Four of twelve draws pick a variant, each with a 1 in 12 chance. The
 						// other eight, two thirds in all, fall to the default icon.
-						switch (r.nextInt(12)) {
+						switch (new Random().nextInt(12)) {
 						case 0:
 							iconView.setImageResource(AppResources.DrawableIds.toastIconVariantOne);
 							break;
@@ -132,8 +131,7 @@ public final class FestiveToast {
 					else if ((day >= 23 && monthInt == 9) || (day <= 5 && monthInt == 10)) {
 						iconView.setImageResource(AppResources.DrawableIds.toastIconFestive);
 					} else {
-						Random r = new Random();
-						switch (r.nextInt(12)) {
+						switch (new Random().nextInt(12)) {
 						case 0:
 							iconView.setImageResource(AppResources.DrawableIds.toastIconVariantOne);
 							break;

@@ -60,10 +60,9 @@ public final class FestiveToastAlt {
 
 					// Ordinary days
 					else {
-						Random r = new Random();
 						// Values 0 to 3 each pick one variant icon. Values 4 to 11 pick the
 						// default icon, so it appears two thirds of the time.
-						switch (r.nextInt(12)) {
+						switch (new Random().nextInt(12)) {
 						case 0:
 							iconView.setImageResource(AppResources.DrawableIds.altToastIconVariantOne);
 							break;
@@ -128,8 +127,7 @@ public final class FestiveToastAlt {
 					else if ((day >= 23 && monthInt == 9) || (day <= 5 && monthInt == 10)) {
 						iconView.setImageResource(AppResources.DrawableIds.altToastIconFestive);
 					} else {
-						Random r = new Random();
-						switch (r.nextInt(12)) {
+						switch (new Random().nextInt(12)) {
 						case 0:
 							iconView.setImageResource(AppResources.DrawableIds.altToastIconVariantOne);
 							break;
