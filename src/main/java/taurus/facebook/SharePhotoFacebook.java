@@ -97,7 +97,7 @@ public class SharePhotoFacebook extends FragmentActivity {
 		.bitmapConfig(Bitmap.Config.RGB_565)
 		.build();
 
-		statusText = (TextView)findViewById(taurus.resources.AppResources.ViewIds.txtStatus);
+		statusText = (TextView)findViewById(AppResources.ViewIds.txtStatus);
 		progressView = findViewById(AppResources.ViewIds.progresPosting);
 		imageView = (ScaleImageView)findViewById(AppResources.ViewIds.image);
 		captionInput = (EditText)findViewById(AppResources.ViewIds.editCaption);
@@ -312,9 +312,9 @@ public class SharePhotoFacebook extends FragmentActivity {
 					(exception instanceof FacebookOperationCanceledException ||
 							exception instanceof FacebookAuthorizationException)) {
 				new AlertDialog.Builder(SharePhotoFacebook.this)
-				.setTitle(taurus.resources.AppResources.StringIds.cancelled)
-				.setMessage(taurus.resources.AppResources.StringIds.permission_not_granted)
-				.setPositiveButton(taurus.resources.AppResources.StringIds.ok, null)
+				.setTitle(AppResources.StringIds.cancelled)
+				.setMessage(AppResources.StringIds.permission_not_granted)
+				.setPositiveButton(AppResources.StringIds.ok, null)
 				.show();
 				pendingAction = PendingAction.NONE;
 			} else if (state == SessionState.OPENED_TOKEN_UPDATED) {
@@ -354,9 +354,9 @@ public class SharePhotoFacebook extends FragmentActivity {
 						FacebookRequestError error = response.getError();
 						if (error != null) {
 							statusText.setText("Try to login again and re-post");
-							FestiveToast.showRandom(SharePhotoFacebook.this,taurus.resources.AppResources.StringIds.post_failed);
+							FestiveToast.showRandom(SharePhotoFacebook.this,AppResources.StringIds.post_failed);
 						} else {
-							FestiveToastAlt.showRandom(SharePhotoFacebook.this,taurus.resources.AppResources.StringIds.post_success);
+							FestiveToastAlt.showRandom(SharePhotoFacebook.this,AppResources.StringIds.post_success);
 							// finish() does not return early, so the button and progress reset
 							// below still run.
 							finish();
@@ -377,7 +377,7 @@ public class SharePhotoFacebook extends FragmentActivity {
 
 				sendingBitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
 				parameters.putByteArray("picture", baos.toByteArray());
-				parameters.putString("message", messageInput.getText().toString().trim().trim());
+				parameters.putString("message", messageInput.getText().toString().trim());
 				JSONObject privacyObject = new JSONObject();
 				try {
 					// put only throws for a null name or a non-finite number, so this catch is not
