@@ -17,12 +17,12 @@ public final class PhotoEditorLauncher {
 	 * The editor is opened by its custom action, not by package, so any app answering that action
 	 * is started; if none does, the install prompt is shown instead.
 	 */
-	public static void gotoEditor(Activity activity, String app, String name, String patch) {
+	public static void gotoEditor(Activity activity, String app, String name, String path) {
 		AppLauncher appLauncher = new AppLauncher(activity);
 		if (appLauncher.isInstalled(app)) {
 			try {
 				Intent intent = new Intent("ACTION.atsoftware.vn.HDPhotoEditor");
-				intent.putExtra("patch", patch);
+				intent.putExtra("patch", path);
 				activity.startActivity(intent);
 			}
 
@@ -37,11 +37,11 @@ public final class PhotoEditorLauncher {
 		}
 	}
 
-	public static void submitEditor(final Activity activity, final View view, final String patch, final String text) {
+	public static void submitEditor(final Activity activity, final View view, final String path, final String text) {
 		// Inside the editor package itself, the editor is opened at once with no app center
 		// lookup, and the view a caller disabled for the tap is enabled again.
 		if (activity.getPackageName().equals(AppConstants.getHDPhotoEditorPackage())) {
-			gotoEditor(activity, AppConstants.getHDPhotoEditorPackage(), AppConstants.getHDPhotoEditorName(), patch);
+			gotoEditor(activity, AppConstants.getHDPhotoEditorPackage(), AppConstants.getHDPhotoEditorName(), path);
 			view.setEnabled(true);
 		}
 		else {
@@ -96,10 +96,10 @@ public final class PhotoEditorLauncher {
 									if (AppCenterManager.menuAppCenter != null && AppCenterManager.menuAppCenter.getFocusApp(activity) != null) {
 										String app = AppCenterManager.menuAppCenter.getFocusApp(activity).getPackageName().replace("-focus", "");
 										String name = AppCenterManager.menuAppCenter.getFocusApp(activity).getName();
-										gotoEditor(activity, app, name, patch);
+										gotoEditor(activity, app, name, path);
 									}
 									else {
-										gotoEditor(activity, AppConstants.getHDPhotoEditorPackage(), AppConstants.getHDPhotoEditorName(), patch);
+										gotoEditor(activity, AppConstants.getHDPhotoEditorPackage(), AppConstants.getHDPhotoEditorName(), path);
 									}
 								}
 							});
