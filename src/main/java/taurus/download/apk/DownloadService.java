@@ -73,14 +73,14 @@ public class DownloadService extends IntentService {
 
             String tempFile = this.folderPath + "/" + this.tempPrefix + DownloadService.fileName;
 
-            URL u = new URL(this.url);
-            URLConnection conn = u.openConnection();
+            URL downloadUrl = new URL(this.url);
+            URLConnection conn = downloadUrl.openConnection();
             conn.connect();
             conn.setConnectTimeout(100000 * 60);
             int contentLength = conn.getContentLength();
 
             // The data is read through a separate stream opened from the URL
-            InputStream in = new BufferedInputStream(u.openStream());
+            InputStream in = new BufferedInputStream(downloadUrl.openStream());
             OutputStream output = new FileOutputStream(tempFile);
 
             int lastProgress = 0;
