@@ -354,8 +354,8 @@ public class MultiChoiceActivity extends Activity{
     }
 	
 	public void addPreview(final View itemView, final FolderItem item, final int position){
-		LayoutInflater vi = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		final View previewView = vi.inflate(LayoutIds.previewItem, null);
+		LayoutInflater inflater = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		final View previewView = inflater.inflate(LayoutIds.previewItem, null);
 		final ImageView thumbImage = (ImageView) previewView.findViewById(ViewIds.thumbImage);
 		Button closeButton = (Button) previewView.findViewById(ViewIds.closeButton);
 		
@@ -407,8 +407,7 @@ public class MultiChoiceActivity extends Activity{
 		item.setvPreview(previewView);
 		previewContainer.addView(previewView);
 		
-		Handler handler = new Handler();
-		handler.postDelayed(new Runnable() {
+		new Handler().postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
