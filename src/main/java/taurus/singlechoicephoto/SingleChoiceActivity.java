@@ -249,11 +249,11 @@ public class SingleChoiceActivity extends Activity implements
         galleryButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent();
-                i.setType("image/*");
-                i.setAction(Intent.ACTION_GET_CONTENT);
+                Intent intent = new Intent();
+                intent.setType("image/*");
+                intent.setAction(Intent.ACTION_GET_CONTENT);
                 startActivityForResult(
-                        Intent.createChooser(i, "Pick photo using"), 2);
+                        Intent.createChooser(intent, "Pick photo using"), 2);
             }
         });
 
@@ -565,13 +565,13 @@ public class SingleChoiceActivity extends Activity implements
                 holder = (FolderViewHolder) convertView.getTag();
             }
 
-            ResourceItem custom = folders.get(position);
-            holder.nameText.setText(custom.getName());
-            holder.countText.setText("[" + custom.getCount() + "]");
+            ResourceItem folder = folders.get(position);
+            holder.nameText.setText(folder.getName());
+            holder.countText.setText("[" + folder.getCount() + "]");
             ImageLoader
                     .getInstance()
                     .displayImage(
-                            "file://" + custom.getPhoto(),
+                            "file://" + folder.getPhoto(),
                             holder.thumbnail,
                             displayOptions,
                             new SimpleImageLoadingListener() {
@@ -592,7 +592,7 @@ public class SingleChoiceActivity extends Activity implements
                                     view.setBackgroundResource(AppResources.DrawableIds.placeholder);
                                     if (loadedBitmap != null) {
                                         boolean firstDisplay = !loadedUris
-                                                .contains(imageUri)?true:false;
+                                                .contains(imageUri);
                                         if (firstDisplay) {
                                             FadeInBitmapDisplayer.animate(view, 700);
                                             loadedUris.add(imageUri);
@@ -635,7 +635,7 @@ public class SingleChoiceActivity extends Activity implements
      * keeps that location so a camera result without data still has a URI to return.
      */
     final void pickFromCamera() {
-        Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // Both directory levels are created before the output file is named, so the camera app has
         // somewhere to write; mkdirs returning false for an existing folder is harmless here.
         new File(Environment.getExternalStorageDirectory().toString()
@@ -644,13 +644,13 @@ public class SingleChoiceActivity extends Activity implements
                 + "/Android/temp/").mkdirs();
         photoUri = Uri.fromFile(new File(Environment
                 .getExternalStorageDirectory(), "Android/temp/temp.jpg"));
-        i.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
 
         // Only a missing camera app is caught; the press then does nothing visible and the
         // activity stays open.
         try {
-            i.putExtra("return-data", true);
-            startActivityForResult(i, 1);
+            intent.putExtra("return-data", true);
+            startActivityForResult(intent, 1);
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
         }
@@ -694,10 +694,10 @@ public class SingleChoiceActivity extends Activity implements
         ImageView imageA, imageB;
         FlipperAnimator flipHelper;
 
-        public SlideshowTask(ViewFlipper flipper, ImageView a, ImageView b) {
+        public SlideshowTask(ViewFlipper flipper, ImageView imageA, ImageView imageB) {
             flipperView = flipper;
-            imageA = a;
-            imageB = b;
+            this.imageA = imageA;
+            this.imageB = imageB;
             flipHelper = new FlipperAnimator(SingleChoiceActivity.this, flipperView, 3);
         }
 
@@ -738,13 +738,12 @@ public class SingleChoiceActivity extends Activity implements
             // returns before it is used.
             int position = 0;
             try {
-                Random rand = new Random();
-                position = rand.nextInt(photos.size());
+                position = new Random().nextInt(photos.size());
             } catch (Exception e) {
 
             }
             if (photos == null || photos.size() <= 0) return;
-            if (values[0].intValue() % 2 == 0) {
+            if (values[0] % 2 == 0) {
                 selectedPath = photos.get(position).getSdcardPath();
                 ImageLoader.getInstance().displayImage("file://" + selectedPath, imageA,
                         displayOptions, new SimpleImageLoadingListener() {
