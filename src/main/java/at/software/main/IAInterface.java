@@ -346,8 +346,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                     return;
             }
 
-            LoadPhotoTask loadPhotoTask = new LoadPhotoTask();
-            loadPhotoTask.execute(0);
+            new LoadPhotoTask().execute(0);
 
         }
     }
@@ -452,25 +451,24 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                 // between up by one. For example, with from = 3 and to = 1, [a,b,c,d] becomes
                 // [a,d,b,c].
                 if (from > to) {
-                    View tempObject = photoViews.get(from);
+                    View movedView = photoViews.get(from);
                     for (int i = from - 1; i >= to; i--) {
-                        View obj = photoViews.get(i);
-                        photoViews.set(i + 1, obj);
+                        photoViews.set(i + 1, photoViews.get(i));
                     }
-                    photoViews.set(to, tempObject);
+                    photoViews.set(to, movedView);
 
                     // Only the dropped layer keeps a touch listener, so gestures act on it alone.
                     // Every other layer is made unclickable.
-                    if (tempObject instanceof MyImageView) {
+                    if (movedView instanceof MyImageView) {
                         for (View v : photoViews) {
                             v.setClickable(false);
                             v.setOnTouchListener(null);
                         }
 
                         try {
-                            selectedView = (MyImageView) tempObject;
-                            tempObject.setClickable(true);
-                            tempObject.setOnTouchListener(IAInterface.this);
+                            selectedView = (MyImageView) movedView;
+                            movedView.setClickable(true);
+                            movedView.setOnTouchListener(IAInterface.this);
                             selectedIndex = -1;
                         } catch (ClassCastException e) {
                             selectedView = null;
@@ -482,22 +480,21 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                 } else if (from < to) {
                     // This is the mirror case, where the elements in between shift down by one.
                     // For example, with from = 0 and to = 2, [a,b,c] becomes [b,c,a].
-                    View tempObject = photoViews.get(from);
+                    View movedView = photoViews.get(from);
                     for (int i = from; i < to; i++) {
-                        View obj = photoViews.get(i + 1);
-                        photoViews.set(i, obj);
+                        photoViews.set(i, photoViews.get(i + 1));
                     }
-                    photoViews.set(to, tempObject);
-                    if (tempObject instanceof MyImageView) {
+                    photoViews.set(to, movedView);
+                    if (movedView instanceof MyImageView) {
                         for (View v : photoViews) {
                             v.setClickable(false);
                             v.setOnTouchListener(null);
                         }
 
                         try {
-                            selectedView = (MyImageView) tempObject;
-                            tempObject.setClickable(true);
-                            tempObject.setOnTouchListener(IAInterface.this);
+                            selectedView = (MyImageView) movedView;
+                            movedView.setClickable(true);
+                            movedView.setOnTouchListener(IAInterface.this);
                             selectedIndex = -1;
                         } catch (ClassCastException e) {
                             selectedView = null;
@@ -509,8 +506,8 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                 // The container is rebuilt from the new list, so the z-order follows the list
                 // order after a drag. This also runs when from == to.
                 container.removeAllViews();
-                for (View obj : photoViews) {
-                    container.addView(obj);
+                for (View view : photoViews) {
+                    container.addView(view);
                 }
 
                 if (selectedIndex != -1) {
@@ -740,8 +737,7 @@ public class IAInterface extends Activity implements View.OnClickListener, View.
                 if (bitmap != null) {
 
                     PhotoUtils photoUtils = new PhotoUtils() ;
-                    Uri fileUri;
-                    fileUri = photoUtils.saveToSdCard(IAInterface.this, saveFolder, appName, fileNameF, bitmap, titleText);
+                    Uri fileUri = photoUtils.saveToSdCard(IAInterface.this, saveFolder, appName, fileNameF, bitmap, titleText);
 
                     // A null Uri from saveToSdCard counts as a failed save and leaves the unsaved
                     // state set.

@@ -402,7 +402,7 @@ public class IAInterface2
         try
         {
           // NV21 is set only when the camera lists it.
-          if (parameters.getSupportedPreviewFormats().contains(Integer.valueOf(ImageFormat.NV21))) {
+          if (parameters.getSupportedPreviewFormats().contains(ImageFormat.NV21)) {
             parameters.setPreviewFormat(ImageFormat.NV21);
           }
         }
