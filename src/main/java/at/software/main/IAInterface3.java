@@ -101,9 +101,9 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         }
     }
 
-    public final class ScaleListener extends android.view.ScaleGestureDetector.SimpleOnScaleGestureListener {
+    public final class ScaleListener extends ScaleGestureDetector.SimpleOnScaleGestureListener {
         @Override
-        public final boolean onScale(android.view.ScaleGestureDetector detector)
+        public final boolean onScale(ScaleGestureDetector detector)
         {
             // The accumulated scale is clamped to [0.1, 10]. A factor of 8 with a pinch of 1.5
             // gives 12, which is stored as 10.
@@ -168,9 +168,9 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
             } else if (item instanceof ImageView) {
                 // This assumes the layer holds a BitmapDrawable. Any other drawable throws
                 // ClassCastException here.
-                Bitmap b = ((BitmapDrawable) ((ImageView) item).getDrawable())
+                Bitmap bitmap = ((BitmapDrawable) ((ImageView) item).getDrawable())
                         .getBitmap();
-                holder.thumbView.setImageBitmap(b);
+                holder.thumbView.setImageBitmap(bitmap);
                 holder.thumbView.setVisibility(View.VISIBLE);
             }
 
@@ -195,9 +195,9 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 @Override
                 public void onClick(View v) {
                     // Reset
-                    for (View vt : imageViews) {
-                        vt.setClickable(false);
-                        vt.setOnTouchListener(null);
+                    for (View view : imageViews) {
+                        view.setClickable(false);
+                        view.setOnTouchListener(null);
                     }
 
                     // Setting
@@ -435,15 +435,13 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 // When a frame exists, layers get its exact pixel size. This is 0x0 if the frame
                 // has not been laid out yet.
                 if (frameImage != null) {
-                    FrameLayout.LayoutParams pars = new FrameLayout.LayoutParams(
-                            frameImage.getWidth(), frameImage.getHeight());
-                    v.setLayoutParams(pars);
+                    v.setLayoutParams(new FrameLayout.LayoutParams(
+                            frameImage.getWidth(), frameImage.getHeight()));
 
                 } else {
-                    FrameLayout.LayoutParams pars = new FrameLayout.LayoutParams(
+                    v.setLayoutParams(new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
-                            FrameLayout.LayoutParams.MATCH_PARENT);
-                    v.setLayoutParams(pars);
+                            FrameLayout.LayoutParams.MATCH_PARENT));
                 }
 
                 // The new layer becomes selected, and the list is told once it counts the item.
@@ -493,15 +491,13 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
 
                 // Set layout params
                 if (frameImage != null) {
-                    FrameLayout.LayoutParams pars = new FrameLayout.LayoutParams(
-                            frameImage.getWidth(), frameImage.getHeight());
-                    baseImage.setLayoutParams(pars);
+                    baseImage.setLayoutParams(new FrameLayout.LayoutParams(
+                            frameImage.getWidth(), frameImage.getHeight()));
 
                 } else {
-                    FrameLayout.LayoutParams pars = new FrameLayout.LayoutParams(
+                    baseImage.setLayoutParams(new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.MATCH_PARENT,
-                            FrameLayout.LayoutParams.MATCH_PARENT);
-                    baseImage.setLayoutParams(pars);
+                            FrameLayout.LayoutParams.MATCH_PARENT));
                 }
 
                 selectedImage = baseImage;
@@ -539,8 +535,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
             admobAds.setReadyListener(new NewAdmobAds.OnShowCompleteListener() {
                 @Override
                 public void onShowComplete() {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         public void run() {
                             new PhotoUtils().refreshFrame(canvasLayout, frameImage, imageViews);
                         }
@@ -660,16 +655,14 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 if (from > to) {
                     view = imageViews.get(from);
                     for (int i = from - 1; i >= to; i--) {
-                        View vTemp = imageViews.get(i);
-                        imageViews.set((i + 1), vTemp);
+                        imageViews.set((i + 1), imageViews.get(i));
                     }
                     imageViews.set(to, view);
 
                 } else if (from < to) {
                     view = imageViews.get(from);
                     for (int i = from; i < to; i++) {
-                        View vTemp = imageViews.get(i + 1);
-                        imageViews.set(i, vTemp);
+                        imageViews.set(i, imageViews.get(i + 1));
                     }
                     imageViews.set(to, view);
                 }
@@ -911,7 +904,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         if (v.equals(saveButton) && !isSaved) {
             // Check exist
             if (FileUtils.isExistingFile(savePath + fileName)) {
-                ConfirmDialog ad = new ConfirmDialog(IAInterface3.this, new ConfirmDialog.DialogCallback() {
+                ConfirmDialog dialog = new ConfirmDialog(IAInterface3.this, new ConfirmDialog.DialogCallback() {
 
                     @Override
                     public void onRating() {
@@ -944,11 +937,11 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                     public void onRememberChecked(boolean isCheck) {
                     }
                 });
-                ad.setContentSTR(String.format(getResources().getString(R.string.yes_overwrite), this.fileName));
-                ad.setTitle(R.string.confirm);
-                ad.setNameBtnOk(R.string.yes);
-                ad.setNameBtnNo(R.string.no);
-                ad.show();
+                dialog.setContentSTR(String.format(getResources().getString(R.string.yes_overwrite), this.fileName));
+                dialog.setTitle(R.string.confirm);
+                dialog.setNameBtnOk(R.string.yes);
+                dialog.setNameBtnNo(R.string.no);
+                dialog.show();
 
             } else {
                 save(fileName, true);
@@ -962,7 +955,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
      */
     public void onBackClick(View v) {
         if (!isSaved) {
-            ConfirmDialog ad = new ConfirmDialog(IAInterface3.this, new ConfirmDialog.DialogCallback() {
+            ConfirmDialog dialog = new ConfirmDialog(IAInterface3.this, new ConfirmDialog.DialogCallback() {
 
                 @Override
                 public void onRememberChecked(boolean isCheck) {
@@ -979,7 +972,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 @Override
                 public void onOkDone() {
                     if (FileUtils.isExistingFile(savePath + fileName)) {
-                        ConfirmDialog ad = new ConfirmDialog(IAInterface3.this, new ConfirmDialog.DialogCallback() {
+                        ConfirmDialog dialog = new ConfirmDialog(IAInterface3.this, new ConfirmDialog.DialogCallback() {
 
                             @Override
                             public void onOkProgress() {
@@ -1012,11 +1005,11 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                             public void onCancel() {
                             }
                         });
-                        ad.setContentSTR(String.format(getResources().getString(R.string.yes_overwrite), fileName));
-                        ad.setTitle(R.string.confirm);
-                        ad.setNameBtnOk(R.string.yes);
-                        ad.setNameBtnNo(R.string.no);
-                        ad.show();
+                        dialog.setContentSTR(String.format(getResources().getString(R.string.yes_overwrite), fileName));
+                        dialog.setTitle(R.string.confirm);
+                        dialog.setNameBtnOk(R.string.yes);
+                        dialog.setNameBtnNo(R.string.no);
+                        dialog.show();
 
                     } else {
                         save(fileName, true);
@@ -1038,10 +1031,10 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                 }
 
             });
-            ad.setContentSTR(String.format(getResources().getString(R.string.exit_unsaved), fileName));
-            ad.setTitle(R.string.confirm);
-            ad.setNameBtnOk(R.string.save);
-            ad.show();
+            dialog.setContentSTR(String.format(getResources().getString(R.string.exit_unsaved), fileName));
+            dialog.setTitle(R.string.confirm);
+            dialog.setNameBtnOk(R.string.save);
+            dialog.show();
 
         } else {
             finish();
@@ -1069,26 +1062,24 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
      * The frame is refreshed first, and the canvas is captured 300 ms later, seemingly after
      * layout has settled. The result dialog is created once and then reused with the new bitmap.
      */
-    public void save(final String fileN, final boolean isShowResult) {
+    public void save(final String name, final boolean isShowResult) {
         showDialogProgress();
         new PhotoUtils().refreshFrame(canvasLayout, frameImage, imageViews);
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
-                Bitmap b = combinProgress();
-                if (b != null) {
-                    PhotoUtils p = new PhotoUtils();
-                    Uri source = p.saveToSdCard(IAInterface3.this, savePath, folderName, fileN, b, infoText);
+                Bitmap bitmap = combinProgress();
+                if (bitmap != null) {
+                    Uri fileUri = new PhotoUtils().saveToSdCard(IAInterface3.this, savePath, folderName, name, bitmap, infoText);
                     boolean isSaved = false;
-                    if (source != null) {
+                    if (fileUri != null) {
                         isSaved = true;
                     }
 
                     setIsSave(isSaved);
                     if (isSaved) {
                         // Create result dialog, a new one each save for the file just written
-                        resultDialog = new ImageShareDialog(IAInterface3.this, b, (savePath + fileN), source);
+                        resultDialog = new ImageShareDialog(IAInterface3.this, bitmap, (savePath + name), fileUri);
                         resultDialog.show();
 
                         new PhotoUtils().writeHistory(IAInterface3.this, history, historyName, "history.atsoft", R.string.msg_info);
@@ -1123,12 +1114,11 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         showDialogProgress();
         new PhotoUtils().refreshFrame(canvasLayout, frameImage, imageViews);
 
-        Handler handler = new Handler();
-        handler.postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
-                Bitmap b = combinProgress();
-                if (b != null) {
-                    new AppCenterManager().sharePhoto(IAInterface3.this, b, null);
+                Bitmap bitmap = combinProgress();
+                if (bitmap != null) {
+                    new AppCenterManager().sharePhoto(IAInterface3.this, bitmap, null);
 
                 } else {
                     FestiveToast.showRandom(IAInterface3.this, getString(R.string.cannot_do_this) +
@@ -1153,14 +1143,14 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
      * if both fail.
      */
     public Bitmap combinProgress() {
-        Bitmap b = null;
+        Bitmap bitmap = null;
         if (canvasLayout == null)
             canvasLayout = (FrameLayout) findViewById(R.id.imageLayout);
 
         // ImageLayout byDrawingCache
         try {
             canvasLayout.setDrawingCacheEnabled(true);
-            b = Bitmap.createBitmap(canvasLayout.getDrawingCache());
+            bitmap = Bitmap.createBitmap(canvasLayout.getDrawingCache());
             canvasLayout.setDrawingCacheEnabled(false);
 
         } catch (NullPointerException ex) {
@@ -1171,7 +1161,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         }
 
         // Fall back to drawing the layout onto a new canvas
-        if (b == null) {
+        if (bitmap == null) {
             try {
                 int w;
                 int h;
@@ -1186,11 +1176,11 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
                     h = canvasLayout.getMeasuredHeight();
                 }
 
-                b = Bitmap.createBitmap(w, h,
+                bitmap = Bitmap.createBitmap(w, h,
                         Bitmap.Config.ARGB_8888);
-                android.graphics.Canvas cv = new android.graphics.Canvas(b);
+                android.graphics.Canvas canvas = new android.graphics.Canvas(bitmap);
                 canvasLayout.layout(0, 0, w, h);
-                canvasLayout.draw(cv);
+                canvasLayout.draw(canvas);
 
             } catch (OutOfMemoryError e) {
 
@@ -1199,15 +1189,15 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
         }
 
         // Resize \w 1080px
-        if (b != null && b.getWidth() > 1080) {
+        if (bitmap != null && bitmap.getWidth() > 1080) {
             int nW, nH;
-            float scale = 1080.0f / b.getWidth();
-            nH = (int) (b.getHeight() * scale);
+            float scale = 1080.0f / bitmap.getWidth();
+            nH = (int) (bitmap.getHeight() * scale);
             nW = 1080;
-            b = Bitmap.createScaledBitmap(b, nW, nH, true);
+            bitmap = Bitmap.createScaledBitmap(bitmap, nW, nH, true);
         }
 
-        return b;
+        return bitmap;
     }
 
     @Override
@@ -1271,8 +1261,7 @@ public class IAInterface3 extends Activity implements View.OnClickListener, View
             if (pendingPhotoChoice) {
                 initLoadingPhotoChoiceDone();
                 pendingPhotoChoice = false;
-                Handler h = new Handler();
-                h.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         try {
                             if (toggleButton != null) {
