@@ -407,9 +407,9 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 					{
 
 						@Override
-						public void onOk(Bitmap b)
+						public void onOk(Bitmap bitmap)
 						{
-							addImageBitmap(b);
+							addImageBitmap(bitmap);
 
 						}
 					}, bgSMS, subAdapter.getListSms()).show();
@@ -819,23 +819,22 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 	{
 		DisplayMetrics dm = new DisplayMetrics();
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int imgWidth = dm.widthPixels;
+		int width = dm.widthPixels;
 		// The picture is scaled to the screen width with its aspect ratio kept. For example, a
 		// 3000x4000 shot on a 1080 px wide screen becomes 1080x1440.
 		Bitmap picture = BitmapFactory.decodeByteArray(data, 0, data.length);
-		int width = imgWidth;
 		int height = (int) (picture.getHeight() * ((float) width / picture.getWidth()));
-		Bitmap scale = Bitmap.createScaledBitmap(picture, width, height, true);
-		Bitmap orgImage = scale;
+		Bitmap scaled = Bitmap.createScaledBitmap(picture, width, height, true);
+		Bitmap result = scaled;
 		// The front-camera correction rotates the picture 180 degrees and then mirrors it. It
 		// depends on cameraFacing being 1, which only onCamSwitch sets.
 		if ((camera != null) && (cameraFacing == 1))
 		{
 			// front camera pictures come out rotated and mirrored
-			orgImage = PhotoUtils.flip(PhotoUtils.rotate(scale, 180), 1);
+			result = PhotoUtils.flip(PhotoUtils.rotate(scaled, 180), 1);
 		}
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		orgImage.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+		result.compress(Bitmap.CompressFormat.JPEG, 100, bos);
 		return bos.toByteArray();
 	}
 
@@ -926,7 +925,6 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		intent.setType("image/*");
 		intent.setAction(Intent.ACTION_GET_CONTENT);
 		startActivityForResult(Intent.createChooser(intent, "Pick photo using"), 2001);
-		return;
 	}
 
 	@Override
@@ -1107,10 +1105,10 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				if (actionId == 1)
 				{
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-					File output = new File(Environment.getExternalStorageDirectory().toString() + "/Android/");
-					output.mkdirs();
-					output = new File(Environment.getExternalStorageDirectory().toString() + "/Android/temp/");
-					output.mkdirs();
+					File dir = new File(Environment.getExternalStorageDirectory().toString() + "/Android/");
+					dir.mkdirs();
+					dir = new File(Environment.getExternalStorageDirectory().toString() + "/Android/temp/");
+					dir.mkdirs();
 					// photoUri is set before the camera app starts because the result intent
 					// carries no data. onActivityResult case 1000 reads it back.
 					photoUri = Uri.fromFile(new File(Environment.getExternalStorageDirectory(), "Android/temp/temp.jpg"));
@@ -1259,8 +1257,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 					item = placedViews.get(from);
 					for (int i = from - 1; i >= to; --i)
 					{
-						View view = placedViews.get(i);
-						placedViews.set(i + 1, view);
+						placedViews.set(i + 1, placedViews.get(i));
 					}
 					placedViews.set(to, item);
 					// After a drop only the moved layer stays touchable; every other view loses
@@ -1292,8 +1289,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 					item = placedViews.get(from);
 					for (int i = from; i < to; ++i)
 					{
-						View view = placedViews.get(i + 1);
-						placedViews.set(i, view);
+						placedViews.set(i, placedViews.get(i + 1));
 					}
 					placedViews.set(to, item);
 					if (item instanceof MyImageView)
@@ -1342,14 +1338,14 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 	{
 		if (v.equals(snapButton))
 		{
-			// frameChanged is cleared by setFrames. The first save after loading a frame always
-			// uses a new file name and may show an ad. Later saves reuse fileName and offer to
-			// overwrite it.
-			if (!frameChanged)
+			// frameSaved is cleared by setFrames and set by the first save after loading a frame.
+			// That first save always uses a new file name and may show an ad. Later saves reuse
+			// fileName and offer to overwrite it.
+			if (!frameSaved)
 			{
 				fileName = PhotoUtils.getfileName();
 				save(fileName, true);
-				frameChanged = true;
+				frameSaved = true;
 			} else
 			{
 				// With the camera live, save() takes a picture instead of rendering the canvas.
@@ -1538,7 +1534,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 		}
 	}
 
-	boolean frameChanged = false;
+	boolean frameSaved = false;
 
 	public void save(final String finalFileName, final boolean showAd)
 	{
@@ -1559,7 +1555,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 					if (bitmap != null)
 					{
 						Uri uri = new PhotoUtils().saveToSdCard(IAInterface4.this, saveFolder, saveName, finalFileName, bitmap, null);
-						boolean isSaved = (uri != null ? true : false);
+						boolean isSaved = uri != null;
 						setIsSave(isSaved);
 						if (isSaved)
 						{
@@ -1575,8 +1571,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 								MobileCoreHelper.showMCPopup(IAInterface4.this, 0);
 							} else
 							{
-								Random rand = new Random();
-								switch (rand.nextInt(2))
+								switch (new Random().nextInt(2))
 								{
 									case 0 :
 										// interstitialAd is only created in the admob and tickee
@@ -1673,9 +1668,9 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 				}
 				bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 
-				Canvas c = new Canvas(bitmap);
+				Canvas canvas = new Canvas(bitmap);
 				canvasLayout.layout(0, 0, width, height);
-				canvasLayout.draw(c);
+				canvasLayout.draw(canvas);
 			} catch (OutOfMemoryError | Exception e2)
 			{
 			}
@@ -1948,7 +1943,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 
 					} else if (actionId == 5 && target instanceof ImageView)
 					{
-						Bitmap bitmap = null, newBm = null;
+						Bitmap bitmap = null, rotated = null;
 						if (target instanceof ScaleImageView)
 						{
 							bitmap = ((BitmapDrawable) ((ScaleImageView) target).getDrawable()).getBitmap();
@@ -1957,20 +1952,19 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 						{
 							bitmap = ((BitmapDrawable) ((ImageView) target).getDrawable()).getBitmap();
 						}
-						newBm = PhotoUtils.rotate(bitmap);
+						rotated = PhotoUtils.rotate(bitmap);
 						if (bitmap != null)
 						{
 							if (target instanceof ScaleImageView)
 							{
-								((ScaleImageView) target).setImageBitmap(newBm);
+								((ScaleImageView) target).setImageBitmap(rotated);
 							} else if (target instanceof ImageView)
 							{
-								((ImageView) target).setImageBitmap(newBm);
+								((ImageView) target).setImageBitmap(rotated);
 							}
 						}
 
-						final Handler handlerUpdate = new Handler();
-						handlerUpdate.postDelayed(new Runnable()
+						new Handler().postDelayed(new Runnable()
 						{
 							@Override
 							public void run()
@@ -1989,7 +1983,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 
 	public void setFrames(String urlImage, final boolean isSaved)
 	{
-		frameChanged = false;
+		frameSaved = false;
 		if (mainImage == null)
 		{
 			mainImage = new ScaleImageView(this.getBaseContext());
@@ -1999,8 +1993,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 			placedViews.add(mainImage);
 			photoAdapter.notifyDataSetChanged();
 		}
-		Random r = new Random();
-		final int startProgress = r.nextInt(20);
+		final int startProgress = new Random().nextInt(20);
 		try
 		{
 			ImageLoader.getInstance().displayImage(urlImage, mainImage, displayOptions, new SimpleImageLoadingListener()
@@ -2044,8 +2037,7 @@ public class IAInterface4 extends Activity implements Camera.PictureCallback, Ca
 										view.setLayoutParams(new FrameLayout.LayoutParams(mainImage.getWidth(), mainImage.getHeight()));
 									}
 								}
-								FrameLayout.LayoutParams params2 = new FrameLayout.LayoutParams(mainImage.getWidth(), mainImage.getHeight());
-								overlayImage.setLayoutParams(params2);
+								overlayImage.setLayoutParams(new FrameLayout.LayoutParams(mainImage.getWidth(), mainImage.getHeight()));
 
 								if (photoAdapter != null)
 								{
