@@ -62,7 +62,7 @@ final class ImageActionListener implements ActionPopup.ActionItemClickListener {
         if (actionId == 2) {
             // The selection is cleared before removal, so selectedImage does not keep pointing at
             // a detached view.
-            if (((this.view instanceof ScaleImageView)) && (((ScaleImageView)this.view).equals(this.imageEditor.itemActivity.selectedImage)))
+            if (((this.view instanceof ScaleImageView)) && (this.view.equals(this.imageEditor.itemActivity.selectedImage)))
                 this.imageEditor.itemActivity.clearSelectedImage();
             // The view must be removed from both the imageViews list and the container so the two
             // stay consistent.

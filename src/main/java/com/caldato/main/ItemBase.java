@@ -180,9 +180,8 @@ public class ItemBase extends SlidingFragmentActivity {
 
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(ItemBase.this,
-                                MaketActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(ItemBase.this,
+                                MaketActivity.class));
 
                     }
                 });
@@ -401,10 +400,10 @@ public class ItemBase extends SlidingFragmentActivity {
         if (itemGrid.getAdapter() == null) {
             itemGrid.setAdapter(gridAdapter);
         }
-        final Timer t = new Timer(false);
+        final Timer timer = new Timer(false);
         TimerTask task = new TimerTask() {
             public void run() {
-                t.cancel(); // its one task has run: the timer's thread ends
+                timer.cancel(); // its one task has run: the timer's thread ends
 
                 // The Timer thread may not touch views, so the click and the visibility changes
                 // are posted back to the UI thread.
@@ -453,7 +452,7 @@ public class ItemBase extends SlidingFragmentActivity {
 
         // A new non-daemon Timer, and so a new thread, is created on each call; the task
         // cancels it.
-        t.schedule(task, 400);
+        timer.schedule(task, 400);
     }
 
     /**

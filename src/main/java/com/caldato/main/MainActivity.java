@@ -240,17 +240,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 				switch (actionId) {
 				case 1:
-					Intent intent = new Intent(MainActivity.this,
-							SettingActivity.class);
-					startActivity(intent);
+					startActivity(new Intent(MainActivity.this,
+							SettingActivity.class));
 					break;
 				case 2:
 					AboutDialog.feedback(MainActivity.this);
 					break;
 				case 3:
-					Intent intent2 = new Intent(MainActivity.this,
-							MaketActivity.class);
-					startActivity(intent2);
+					startActivity(new Intent(MainActivity.this,
+							MaketActivity.class));
 					break;
 				case 4:
 					new AboutDialog(MainActivity.this).show();

@@ -26,7 +26,6 @@ final class MenuItemClickListener implements ActionPopup.ActionItemClickListener
 
     @Override
     public final void onItemClick(ActionPopup popup, int position, int actionId) {
-        Intent intent;
         // Id 1 shares and then runs through the loop without matching any case, so it returns
         // there.
         if (actionId == 1)
@@ -39,8 +38,7 @@ final class MenuItemClickListener implements ActionPopup.ActionItemClickListener
                 return;
             }
             if (actionId == 8) {
-                intent = new Intent(this.itemActivity, MaketActivity.class);
-                this.itemActivity.startActivity(intent);
+                this.itemActivity.startActivity(new Intent(this.itemActivity, MaketActivity.class));
                 return;
             }
             if (actionId == 2) {
