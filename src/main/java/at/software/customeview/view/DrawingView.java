@@ -23,7 +23,7 @@ public class DrawingView extends View {
     private Path path;
     private Paint paint;
 
-    private int color = -10092544;
+    private int color = 0xFF660000;
 
     private boolean erasing = false;
 
